@@ -1536,7 +1536,7 @@ public class SignwayManager {
          int result = -2;
          if(mService !=null){
              try {
-                  result = mService.setRKLvdsBLMode(mode);
+                  result = mService.setScalerLvdsBLMode(mode);
              } catch (RemoteException e) {
                   Log.v(TAG, "Remote exception while get api version: ", e);
              }
@@ -1735,7 +1735,7 @@ public class SignwayManager {
     public int rtcDeviceClose(int fd){
          if(mService !=null){
              try {
-                  mService.rtcDeviceClose(fd);
+                  return mService.rtcDeviceClose(fd);
              } catch (RemoteException e) {
                   Log.v(TAG, "Remote exception while get api version: ", e);
              }
@@ -1746,7 +1746,7 @@ public class SignwayManager {
     public int rtcDeviceIoctl(int fd, int type, int []value){
          if(mService !=null){
              try {
-                  mService.rtcDeviceIoctl(fd,type,value);
+                  return mService.rtcDeviceIoctl(fd,type,value);
              } catch (RemoteException e) {
                   Log.v(TAG, "Remote exception while get api version: ", e);
              }
