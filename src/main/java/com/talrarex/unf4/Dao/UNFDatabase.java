@@ -354,7 +354,7 @@ public class UNFDatabase {
             PlatformJsonUtil platformJsonUtil = new PlatformJsonUtil();
             platformJsonUtil.putString(label);
             // The default goes out in hex and the reply is read back in hex. For example, 255 is
-            // sent as "ff" and Long.parseLong("ff", 16) gives 255 again.
+            // sent as "ff" and Long.parseUnsignedLong("ff", 16) gives 255 again.
             platformJsonUtil.putString(Long.toHexString(def));
             String jsonString = platformJsonUtil.getJsonString();
             String str = API.getInstance().getFuncAPI()
@@ -364,7 +364,7 @@ public class UNFDatabase {
             if (str != null) {
                 // A null reply skips parsing and returns def; a reply that is not valid hex throws
                 // and also returns def.
-                return Long.parseLong(str, HEX_RADIX);
+                return Long.parseUnsignedLong(str, HEX_RADIX);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -388,7 +388,7 @@ public class UNFDatabase {
                 return -1;
             }
             if (remove != null) {
-                return Long.parseLong(remove, HEX_RADIX);
+                return Long.parseUnsignedLong(remove, HEX_RADIX);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -235,13 +235,15 @@ public class UNFNetwork {
         return null;
     }
 
-   //参数未传给服务
    public boolean setGlobalProxy(String url, int port, List<String> exclusionList) {
         try {
-
-            // The return value is only the service's reply to the code; it does not depend on url,
-            // port or exclusionList.
-            return API.getInstance().getFuncAPI().executeFunc_B(12306, 0, 0, 0, null);
+            PlatformJsonUtil pu = new PlatformJsonUtil();
+            pu.putString(url);
+            pu.putInt(port);
+            for (String exclusion : exclusionList) {
+                pu.putString(exclusion);
+            }
+            return API.getInstance().getFuncAPI().executeFunc_B(12306, 0, 0, 0, pu.getJsonString());
         } catch (RemoteException e) {
             e.printStackTrace();
         }

@@ -1716,7 +1716,7 @@ public class UNFSystem {
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        return true;
+        return false;
     }
 
     /**

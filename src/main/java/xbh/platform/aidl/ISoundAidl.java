@@ -1,0 +1,38 @@
+package xbh.platform.aidl;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+
+// AIDL远程接口-声音
+public interface ISoundAidl extends IInterface {
+
+    // 本地服务端Binder实现
+    abstract class Stub extends Binder implements ISoundAidl {
+        // 接口描述符
+        private static final String DESCRIPTOR = "xbh.platform.aidl.ISoundAidl";
+
+        // 构造函数
+        public Stub() {
+            this.attachInterface(this, DESCRIPTOR);
+        }
+
+        // 将IBinder转换为接口, 本地对象直接返回. The device's transaction codes for this
+        // interface are not known, so no proxy is made and any other binder gives null.
+        public static ISoundAidl asInterface(IBinder iBinder) {
+            if (iBinder == null) {
+                return null;
+            }
+            IInterface inf = iBinder.queryLocalInterface(DESCRIPTOR);
+            if (inf instanceof ISoundAidl) {
+                return (ISoundAidl) inf;
+            }
+            return null;
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+    }
+}
