@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Build;
 import android.text.format.Formatter;
 import android.util.DisplayMetrics;
@@ -17,6 +19,7 @@ import com.syberex.common.board.utils.DeviceInfoUtil;
 import com.syberex.common.board.utils.TimeSetUtil;
 
 import java.io.IOException;
+import java.util.Calendar;
 
 /**
  * Process-wide entry point for IOpenSdkApi. Power, install, screen, backlight and time calls go to
@@ -222,14 +225,35 @@ public class YbManager implements IOpenSdkApi {
 
     @Override
     public String getEthMode() {
-
-        return null;
+        // The kind of the active connection: "ethernet", "wifi", "mobile", or "none".
+        ConnectivityManager cm = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        if (info == null || !info.isConnected()) {
+            return "none";
+        }
+        switch (info.getType()) {
+            case ConnectivityManager.TYPE_ETHERNET:
+                return "ethernet";
+            case ConnectivityManager.TYPE_WIFI:
+                return "wifi";
+            case ConnectivityManager.TYPE_MOBILE:
+                return "mobile";
+            default:
+                return "none";
+        }
     }
 
     @Override
     public boolean setTime(int year, int month, int day, int hour, int minute, int second) {
-        YbFactory.getDevice().setTime(year, month, day, hour, minute, second);
-        return false;
+        // Judged like the millis overload, on the requested date; month runs from 1 to 12.
+        try {
+            YbFactory.getDevice().setTime(year, month, day, hour, minute, second);
+            Calendar cal = Calendar.getInstance();
+            cal.set(year, month - 1, day, hour, minute, second);
+            return TimeSetUtil.isToday(cal.getTimeInMillis());
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     @Override

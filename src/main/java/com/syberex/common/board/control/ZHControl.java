@@ -104,36 +104,33 @@ public class ZHControl {
     }
 
     /**
-     * Only the count of comma-separated entries matters. Entry 0 adds nothing and entry i adds the
-     * i-th day from Monday, so "x,y,z" gives [monday, tuesday]. Entries past the eighth add
-     * nothing.
+     * Each comma-separated day number adds its name, 1 = monday to 7 = sunday, so "1,3,5" gives
+     * [monday, wednesday, friday]. Other entries add nothing.
      */
     private JSONArray getjsonArray(String week) {
         JSONArray array = new JSONArray();
         String[] split = week.split(",");
         for (int i = 0; i < split.length; i++) {
-            switch (i) {
-                case 0:
-                    break;
-                case 1:
+            switch (split[i].trim()) {
+                case "1":
                     array.put("monday");
                     break;
-                case 2:
+                case "2":
                     array.put("tuesday");
                     break;
-                case 3:
+                case "3":
                     array.put("wednesday");
                     break;
-                case 4:
+                case "4":
                     array.put("thursday");
                     break;
-                case 5:
+                case "5":
                     array.put("friday");
                     break;
-                case 6:
+                case "6":
                     array.put("saturday");
                     break;
-                case 7:
+                case "7":
                     array.put("sunday");
                     break;
             }

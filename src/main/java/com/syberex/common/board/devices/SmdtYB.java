@@ -163,7 +163,7 @@ public class SmdtYB extends YB {
         try {
             // Above API 25 the angle must parse as an int, and the device reboots to apply it.
             // Every exception, including a bad number, is swallowed.
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.NOUGAT_MR1) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
                 int displayIdx = 0;
                 smdtManagerNew.disp_setDisplayRotation(displayIdx, Integer.parseInt(orientation));
                 smdtManagerNew.sys_setReboot();
@@ -287,7 +287,7 @@ public class SmdtYB extends YB {
             // returns true.
             smdt.smdtSetTimingSwitchMachine("8:00", "20:00", "0");
         } else {
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.NOUGAT_MR1) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
                 PowerUtils.setNewSmdtPower2(smdtManagerNew, strJson);
             } else {
                 PowerUtils.setNewSmdtPower(smdt, strJson);

@@ -191,7 +191,7 @@ public class YsYB extends YB {
         // The parser receives the original time, not the unquoted cleaned value.
         PowerScheduleParser.PowerScheduleData parseResult = PowerScheduleParser.parsePowerSchedule(time);
 
-        myManager.setPowerOnOffWithWeekly(parseResult.timeonArray, parseResult.timeoffArray,parseResult.timeoffArray);
+        myManager.setPowerOnOffWithWeekly(parseResult.timeonArray, parseResult.timeoffArray,parseResult.weekdayArray);
         Log.d(TAG, "getPowerOnTime: " + parseResult);
         Log.d(TAG, "getPowerOnTime: " + myManager.getPowerOnTime());
         Log.d(TAG, "getPowerOffTime: " + myManager.getPowerOffTime());

@@ -75,8 +75,8 @@ public class PowerUtils {
                     String startTime = jsonObject2.getString("startTime");
                     String endTime = jsonObject2.getString("endTime");
                     JSONObject newObj = new JSONObject();
-                    newObj.put("sTime", startTime);
-                    newObj.put("eTime", endTime);
+                    newObj.put("startTime", startTime);
+                    newObj.put("endTime", endTime);
                     jsonArray.put(newObj);
                 }
 
