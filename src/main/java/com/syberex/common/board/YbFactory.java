@@ -50,7 +50,7 @@ public class YbFactory {
             case 1:
                 boardDevice = ZhYB.getInstance();
                 break;
-            case 2:
+            case 19:
                 boardDevice = HsdYB.getInstance();
                 break;
             case 3:

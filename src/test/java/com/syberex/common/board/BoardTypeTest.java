@@ -3,6 +3,7 @@ package com.syberex.common.board;
 import static org.junit.Assert.assertEquals;
 
 import com.blankj.utilcode.util.Utils;
+import com.syberex.common.board.devices.HsdYB;
 import com.syberex.common.board.devices.OtherYB;
 import com.syberex.common.board.devices.SmdtYB;
 import com.syberex.common.board.devices.WyYB;
@@ -63,10 +64,10 @@ public class BoardTypeTest {
         assertEquals(YsYB.class, YbFactory.getDevice().getClass());
         type("WYST-T972", "x");
         assertEquals(WyYB.class, YbFactory.getDevice().getClass());
-        // 13 and 19 have no board of their own
+        // 13 has no board of its own
         type("ak30a4", "x");
         assertEquals(OtherYB.class, YbFactory.getDevice().getClass());
         type("m", "x", "ro.build.host", "bsd");
-        assertEquals(OtherYB.class, YbFactory.getDevice().getClass());
+        assertEquals(HsdYB.class, YbFactory.getDevice().getClass());
     }
 }
