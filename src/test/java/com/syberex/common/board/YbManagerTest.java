@@ -363,7 +363,7 @@ public class YbManagerTest {
         assertTrue(logs("MyManager").contains(String.format("setTime %04d-%02d-%02d 10:00:00", y, m, d)));
 
         XbhYB.getInstance().setTime(millis);
-        assertTrue(logs("SystemHelper").contains(String.format("setTime %04d %02d %02d %02d:%02d:%02d", y, m - 1, d,
+        assertTrue(logs("SystemHelper").contains(String.format("setTime %04d %02d %02d %02d:%02d:%02d", y, m, d,
                 now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), now.get(Calendar.SECOND))));
 
         assertFalse(other().setTime(millis - 2 * 86400000L));
