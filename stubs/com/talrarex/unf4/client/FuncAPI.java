@@ -77,7 +77,13 @@ public class FuncAPI {
         return ((Number) execute(id, arg1, arg2, arg3, str, 0f)).floatValue();
     }
 
+    /** Like a binder callback list, keeps a listener once per type. */
     void addListener(int eventType, IXBHMessageListener listener) {
+        for (Object[] entry : listeners) {
+            if ((Integer) entry[0] == eventType && entry[1] == listener) {
+                return;
+            }
+        }
         listeners.add(new Object[]{eventType, listener});
     }
 

@@ -120,6 +120,18 @@ public class UnfTest {
         system.UNFUnregisterNotifyListener(listener);
         func.sendMessage(3, 2, 0, 0, null);
         assertEquals("[3:1:[p]]", got.toString());
+
+        // two listeners for one type each get a message once
+        List<String> other = new ArrayList<>();
+        UNFSystemNotifyListener second = (type, a1, a2, a3, params) -> other.add(type + ":" + a1);
+        got.clear();
+        system.UNFRegisterNotifyListener(3, listener);
+        system.UNFRegisterNotifyListener(3, second);
+        func.sendMessage(3, 5, 0, 0, null);
+        system.UNFUnregisterNotifyListener(listener);
+        system.UNFUnregisterNotifyListener(second);
+        assertEquals("[3:5:null]", got.toString());
+        assertEquals("[3:5]", other.toString());
     }
 
     @Test
