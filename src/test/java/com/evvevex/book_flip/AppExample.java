@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Starts the app under Robolectric and, as the Dart side would, calls {@code install} on its channel with each
@@ -22,6 +23,8 @@ public class AppExample {
     @Test
     public void run() throws Exception {
         String args = System.getProperty("example.args", "/tmp/Download/book_flip_update.apk");
+        // as the manifest's UtilsFileProvider does on a device when the process starts
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (String path : args.trim().split("\\s+")) {
             AtomicReference<String> answer = new AtomicReference<>();
