@@ -290,23 +290,28 @@ public class CommonUtils {
 					return "";
 				}
 
-				StringBuilder res1 = new StringBuilder();
-				for (byte b : macBytes) {
-					// For a negative byte, %X prints the unsigned value, so -1 becomes "FF". For
-					// example, {0x00, 0x1A, 0xFF} becomes "00:1A:FF" once the trailing colon is
-					// removed.
-					res1.append(String.format("%02X:", b));
-				}
-
-				if (res1.length() > 0) {
-					res1.deleteCharAt(res1.length() - 1);
-				}
-				return res1.toString();
+				return macString(macBytes);
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		// The result is null when wlan0 is not found or the lookup throws.
 		return null;
+	}
+
+	/** The hardware address as "00:1A:FF:..". */
+	static String macString(byte[] macBytes) {
+		StringBuilder res1 = new StringBuilder();
+		for (byte b : macBytes) {
+			// For a negative byte, %X prints the unsigned value, so -1 becomes "FF". For
+			// example, {0x00, 0x1A, 0xFF} becomes "00:1A:FF" once the trailing colon is
+			// removed.
+			res1.append(String.format("%02X:", b));
+		}
+
+		if (res1.length() > 0) {
+			res1.deleteCharAt(res1.length() - 1);
+		}
+		return res1.toString();
 	}
 }

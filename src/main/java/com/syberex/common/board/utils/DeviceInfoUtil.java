@@ -82,14 +82,7 @@ public class DeviceInfoUtil {
             if (macBytes == null) {
                 return "";
             }
-            StringBuilder res = new StringBuilder();
-            for (byte b : macBytes) {
-                res.append(String.format("%02X:", b));
-            }
-            if (res.length() > 0) {
-                res.deleteCharAt(res.length() - 1);
-            }
-            return res.toString();
+            return CommonUtils.macString(macBytes);
         } catch (Exception e) {
             return "";
         }
