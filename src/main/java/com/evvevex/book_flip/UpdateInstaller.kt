@@ -20,7 +20,7 @@ import java.io.File
  *
  * 安装链路按优先级自动降级：su 静默安装 → 教育板专用 API 静默安装 →
  * PackageInstaller 系统安装会话。
- * 安装前预约一次重新拉起应用。
+ * su 以外的安装前预约一次重新拉起应用，未能静默安装时撤销。
  */
 object UpdateInstaller {
   private const val TAG = "UpdateInstall"
@@ -74,20 +74,24 @@ object UpdateInstaller {
     activity.getSharedPreferences("update_install", Context.MODE_PRIVATE)
       .edit().clear().apply()
 
-    // 预约 15 秒后重新拉起应用
-    RelaunchScheduler.schedule(activity, 15_000L)
-
     Thread {
       // 尽量把安装包复制到公共 Download/ 目录，失败时沿用原路径
       val installApk = copyToSharedDir(activity, apk) ?: apk
       Log.i(TAG, "installing ${installApk.absolutePath} (${installApk.length()} bytes)")
 
-      // 依次尝试 su 静默安装与主板接口静默安装
-      var outcome = tryRootInstall(activity, installApk, archiveCode) ?: tryBoardInstall(activity, installApk, archiveCode)
+      // 先试 su 静默安装（脚本装好后自行启动新版本），再试主板接口静默安装
+      var outcome = tryRootInstall(activity, installApk, archiveCode)
+      if (outcome == null) {
+        // 预约 15 秒后重新拉起应用
+        RelaunchScheduler.schedule(activity, 15_000L)
+        outcome = tryBoardInstall(activity, installApk, archiveCode)
+      }
       if (outcome == null) {
         // 最后退回 PackageInstaller 系统安装会话
         outcome = trySessionInstall(activity, installApk)
       }
+      // 未能静默安装时撤销预约，免得盖住设置页或安装界面；会话结果由 InstallResultReceiver 处理
+      if (outcome?.get("silent") != true) RelaunchScheduler.cancel(activity)
 
       if (outcome == null) {
         activity.runOnUiThread {

@@ -120,12 +120,16 @@ public class UpdateInstallerTest {
             started.add(i.getAction());
         }
         assertTrue(started.toString(), started.contains(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES));
-        assertEquals(1, alarms.getScheduledAlarms().size());
+        // The relaunch armed before the board step must not cover the settings page or the install prompt.
+        assertTrue(shadowOf(alarms.getNextScheduledAlarm().operation).isCanceled());
 
         shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
         Map<?, ?> second = (Map<?, ?>) call("install", good.getPath()).value;
         assertEquals("session", second.get("method"));
         assertEquals(false, second.get("silent"));
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            assertTrue(shadowOf(alarm.operation).isCanceled());
+        }
         assertEquals(1, activity.getPackageManager().getPackageInstaller().getAllSessions().size());
         // Both su forms were tried with the copied package before the board and the session.
         String su = new String(Files.readAllBytes(new File(System.getenv("SU_STUB_LOG")).toPath()),
