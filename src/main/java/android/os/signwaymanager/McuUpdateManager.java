@@ -223,6 +223,9 @@ public class McuUpdateManager {
                     mResult.setMcuResult(3);
                 }
             }
+            // Gives back the device handle and the watchdog on every outcome; after a verified
+            // write readFile2 has already closed it.
+            closeMcu();
         }
     }
 
@@ -448,7 +451,7 @@ public class McuUpdateManager {
 
     /**
      * Returns 0 after a verified write, -1 when a block poll or verify fails, and -2 when the file
-     * is missing or larger than 0x3000 bytes.
+     * is missing, unreadable or larger than 0x3000 bytes.
      */
     public int readFile2(java.io.File file) {
         // The address is written before the file checks, so it is sent even when the file is then
@@ -539,7 +542,7 @@ public class McuUpdateManager {
             }
 
         }
-        return 0;
+        return -2;
     }
 
 
@@ -677,7 +680,7 @@ public class McuUpdateManager {
         Log.i(TAG,"toIAPadressEncrypt ");
         mcu_buffer[0] = 0;
         mcu_buffer[1] = 0X3e;
-        int returnId = signwayManager.i2cReadWrite(fd,SFCT_CMD_EEPROM_WRITE, Mcu_IAPdata, mcu_buffer, 2);
+        int returnId = signwayManager.i2cReadWrite(fd,SFCT_CMD_EEPROM_WRITE, Mcu_IAPadress, mcu_buffer, 2);
         Log.i(TAG,"--->returnId:" + returnId);
     }
 

@@ -76,5 +76,16 @@ public class McuUpdateTest {
 
         assertEquals(Arrays.asList(9, 8), codes);
         assertEquals(0, device.mcuFlash.size());
+        assertEquals(1, device.mcuIicEnable);
+        assertEquals(1, manager.getWatchdogStatus());
+    }
+
+    @Test
+    public void unreadableFileReports4NotSuccess() {
+        // exists and is a regular file, but reading it fails
+        manager.McuUpdateVersion(codes::add, "/proc/self/mem");
+
+        assertEquals(4, (int) codes.get(codes.size() - 1));
+        assertEquals(1, manager.getWatchdogStatus());
     }
 }
