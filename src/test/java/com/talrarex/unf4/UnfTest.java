@@ -132,6 +132,24 @@ public class UnfTest {
         system.UNFUnregisterNotifyListener(second);
         assertEquals("[3:5:null]", got.toString());
         assertEquals("[3:5]", other.toString());
+
+        // a registration from another thread waits until the delivery has run through the list
+        Thread[] registering = new Thread[1];
+        UNFSystemNotifyListener starter = (type, a1, a2, a3, params) -> {
+            registering[0] = new Thread(() -> system.UNFRegisterNotifyListener(3, second));
+            registering[0].start();
+            try {
+                registering[0].join(500);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        };
+        system.UNFRegisterNotifyListener(3, starter);
+        func.sendMessage(3, 6, 0, 0, null);
+        registering[0].join();
+        system.UNFUnregisterNotifyListener(starter);
+        system.UNFUnregisterNotifyListener(second);
+        assertEquals("[3:5]", other.toString());
     }
 
     @Test

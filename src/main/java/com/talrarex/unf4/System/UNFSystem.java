@@ -1858,9 +1858,9 @@ public class UNFSystem {
         @Override
         public void notifyMessage(int type, int arg1, int arg2, int arg3, List<String> params) {
             // Incoming binder calls arrive on a binder thread, not the main thread, so listeners
-            // must not touch UI directly. Each listener runs while this block holds the list's own
-            // monitor.
-            synchronized (mUNFSystemNotifyListenerList) {
+            // must not touch UI directly. Each listener runs while this block holds object, the
+            // lock that register and unregister take, so the list cannot change mid-delivery.
+            synchronized (object) {
                 if (!mUNFSystemNotifyListenerList.isEmpty()) {
                     for (UNFSystemNotifyListener listener : mUNFSystemNotifyListenerList) {
                         // Logged once per listener, so three listeners produce three identical
