@@ -73,9 +73,12 @@ public class YbManager implements IOpenSdkApi {
         try {
             AssetFileDescriptor fd = mContext.getAssets().openFd("ring_ding.wav");
             mMediaPlayer.setDataSource(fd);
+            fd.close();
+            mMediaPlayer.setOnCompletionListener(MediaPlayer::release);
             mMediaPlayer.prepare();
             mMediaPlayer.start();
         } catch (IOException e) {
+            mMediaPlayer.release();
             Log.e("YbManager", e.getMessage(), e);
         }
     }

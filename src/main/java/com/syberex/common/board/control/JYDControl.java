@@ -140,6 +140,7 @@ public class JYDControl {
             Thread.sleep(1000);
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
 
         Intent captureInt = new Intent(SCREEN_CAP);
@@ -154,6 +155,8 @@ public class JYDControl {
                 Thread.sleep(1000);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
+                break;
             }
             i++;
             if (i >= 5) {

@@ -144,8 +144,7 @@ public class SmdtYB extends YB {
         if (bm == null) {
             return;
         }
-        try {
-            FileOutputStream out = new FileOutputStream(imageFile);
+        try (FileOutputStream out = new FileOutputStream(imageFile)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 10, out);
             out.flush();
             out.close();

@@ -210,9 +210,10 @@ public class CmdUtils {
                     }
                     // Overwrites the screencap PNG in place with JPEG at quality 20. The file name
                     // keeps whatever extension the caller gave.
-                    FileOutputStream bos =new FileOutputStream(imageName);
                     if (bitmap != null) {
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 20, bos);
+                        try (FileOutputStream bos = new FileOutputStream(imageName)) {
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 20, bos);
+                        }
                         if (!bitmap.isRecycled()) {
                             bitmap.recycle();
                         }
