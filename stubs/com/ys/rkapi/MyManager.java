@@ -39,6 +39,10 @@ public class MyManager {
         Log.i(TAG, "bindAIDLService");
     }
 
+    public void unBindAIDLService(Context context) {
+        Log.i(TAG, "unBindAIDLService");
+    }
+
     public void setConnectClickInterface(ServiceConnectedInterface connectedInterface) {
         connectedInterface.onConnect();
     }

@@ -85,8 +85,7 @@ public class YbManager implements IOpenSdkApi {
 
     @Override
     public String getSdkVersion() {
-        // CODENAME is a name string, not the numeric API level.
-        return Build.VERSION.CODENAME;
+        return String.valueOf(Build.VERSION.SDK_INT);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.syberex.common.board;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import com.syberex.common.board.devices.HsdYB;
 import com.syberex.common.board.devices.JdfYB;
 import com.syberex.common.board.devices.QjYB;
 import com.syberex.common.board.devices.XbhYB;
+import com.syberex.common.board.devices.YsYB;
 import com.syberex.common.board.devices.ZhYB;
 import com.ys.rkapi.MyManager;
 
@@ -186,10 +188,24 @@ public class YbManagerTest {
         assertTrue(ys().setPowerOffTime(RUN_DATES));
         assertEquals("08:30 [1, 0, 1, 0, 1, 0, 0]", MyManager.getInstance(app).getPowerOnTime());
         assertEquals("21:15 [1, 0, 1, 0, 1, 0, 0]", MyManager.getInstance(app).getPowerOffTime());
+        // its SDK service is bound through MyManager and is unbound the same way
+        shadowOf(app).setUnbindServiceShouldThrowIllegalArgument(true);
+        YsYB.getInstance().unBindAIDLService();
+        assertTrue(logs("MyManager").contains("unBindAIDLService"));
 
-        // SMDT board (API above 25): weekly mode to SmdtManagerNew
+        // SMDT board (API above 25): weekly mode to SmdtManagerNew; a day-mode slot with no end
+        // time sets nothing
         assertTrue(smdt().setPowerOffTime(SCHEDULE));
         assertTrue(logs("SmdtManagerNew").contains("sys_setAutoPowerOnOff true [1, 0, 1, 0, 0, 0, 0] on=8:0 off=20:0"));
+        String broken = SCHEDULE.replace("\"switchType\":2", "\"switchType\":1").replace(",\\\"endTime\\\":\\\"20:00\\\"", "");
+        assertTrue(smdt().setPowerOffTime(broken));
+        assertFalse(logs("SmdtManagerNew").toString().contains("sys_setAutoPowerOnOffTime"));
+        // and on the path for API 25 and below
+        com.syberex.common.board.utils.PowerUtils.setNewSmdtPower(android.app.smdt.SmdtManager.create(app), broken);
+        assertFalse(logs("SmdtManager").toString().contains("smdtSetTimingSwitchMachine"));
+
+        // JDF board: a schedule that does not parse sets nothing
+        assertTrue(JdfYB.getInstance().setPowerOffTime("\"[]\""));
 
         // XBH board: the weekly schedule is written; a date schedule is read back
         XbhYB xbh = XbhYB.getInstance();
@@ -198,6 +214,8 @@ public class YbManagerTest {
                 "setPowerOnOffWithWeekly {\"powerOn\":[8,0],\"powerOff\":[20,0],\"week\":[1,0,1,1,1,1,1]}"));
         assertTrue(xbh.setPowerOffTime(SCHEDULE.replace("\"switchType\":2", "\"switchType\":1")));
         assertEquals(1, new org.json.JSONArray(xbh.getPowerOffTime()).length());
+        // a schedule with a key missing is reported as not set
+        assertFalse(xbh.setPowerOffTime("{\"switchType\":1}"));
 
         // OtherYB: refused
         assertFalse(other().setPowerOffTime(SCHEDULE));
@@ -245,6 +263,14 @@ public class YbManagerTest {
         String jdf = JdfYB.getInstance().takeScreenshot(path);
         assertTrue(jdf.endsWith("/JDFScreen/a.bmp"));
         assertTrue(new File(jdf).length() > 0);
+
+        // ZH board: no capture arrives, so the wait gives up without a path
+        java.util.concurrent.FutureTask<String> zh = new java.util.concurrent.FutureTask<>(
+                () -> ZhYB.getInstance().takeScreenshot(null));
+        Thread waiting = new Thread(zh);
+        waiting.setDaemon(true);
+        waiting.start();
+        assertNull(zh.get(20, java.util.concurrent.TimeUnit.SECONDS));
 
         // OtherYB: the top activity drawn into a JPEG
         path = new File(dir, "other.jpg").getAbsolutePath();
@@ -392,7 +418,7 @@ public class YbManagerTest {
         assertEquals("T960X-B", manager.getAndroidModel());
         assertEquals("35", manager.getAndroidVersion());
         assertEquals(android.os.Build.DISPLAY, manager.getAndroidDisplay());
-        assertEquals("REL", manager.getSdkVersion());
+        assertEquals("35", manager.getSdkVersion());
         assertEquals(app.getResources().getDisplayMetrics().widthPixels, manager.getDisplayWidth(app));
         assertEquals(app.getResources().getDisplayMetrics().heightPixels, manager.getDisplayHeight(app));
         assertEquals(Formatter.formatFileSize(app, 1000L * ShadowStatFs.BLOCK_SIZE), manager.getAllStorageMemory(app));

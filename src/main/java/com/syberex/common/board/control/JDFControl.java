@@ -48,7 +48,7 @@ public class JDFControl {
      */
     public void powerOnOffTool(String settingDevice){
         Calendar[] array = getPowerOnOffArray(settingDevice);
-        if (array.length <= 0) {
+        if (array[0] == null) {
             return;
         }
 

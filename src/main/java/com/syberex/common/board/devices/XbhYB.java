@@ -225,8 +225,9 @@ public class XbhYB extends YB {
             }
         } catch (Exception e) {
             Log.e(TAG, e.getMessage(), e);
-            // Exceptions are shown as a toast, and the method then falls through to return true.
+            // Exceptions are shown as a toast, and the method returns false.
             ToastUtils.showShort(com.blankj.utilcode.util.Utils.getApp().getString(R.string.power_set_failed) + ": " + e.getMessage());
+            return false;
         }
         Log.d(TAG, "getPowerOnOffWithWeeklyJson: " + mRtcTimerHelper.getPowerOnOffWithWeeklyJson());
         Log.d(TAG, "getPowerOnOffWithDateJson: " + mRtcTimerHelper.getPowerOnOffWithDateJson());

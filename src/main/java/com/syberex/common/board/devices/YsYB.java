@@ -59,7 +59,7 @@ public class YsYB extends YB {
     }
 
     public void unBindAIDLService() {
-        context.unbindService(serviceConnection);
+        myManager.unBindAIDLService(context);
     }
 
     /**

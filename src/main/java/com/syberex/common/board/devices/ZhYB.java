@@ -43,8 +43,8 @@ public class ZhYB extends YB {
     /**
      * The path argument is not used. The image goes to a fixed directory under a millisecond-based
      * name, and the returned path is where it lands. The calling thread blocks for at least one
-     * second, then polls once a second until the file exists. An interrupt returns the path even
-     * if no file was written.
+     * second, then polls once a second for up to five seconds, and returns null if the file never
+     * appears. An interrupt returns the path even if no file was written.
      */
     @Override
     public String takeScreenshot(String path) {
@@ -61,7 +61,7 @@ public class ZhYB extends YB {
             e.printStackTrace();
         }
         ZHControl.getZhBroadControl().screenCut("/mnt/internal_sd/Screenshots/",filename);
-        while (true){
+        for (int i = 0; i < 5; i++){
             //循环等待截图文件生成
             if (new File(filepath).exists()){
                 return filepath;
@@ -74,6 +74,7 @@ public class ZhYB extends YB {
                 }
             }
         }
+        return null;
     }
 
     @Override

@@ -652,6 +652,9 @@ public class PowerUtils {
                 String endTime;
                 if (switchType == 1) {
                     String[] times = selectTimeByWeek(timeTable);
+                    if (times == null) {
+                        return;
+                    }
                     startTime = times[1];
                     endTime = times[0];
                     mSmdtManager.smdtSetTimingSwitchMachine(startTime, endTime, "1");
@@ -696,6 +699,9 @@ public class PowerUtils {
                 int ret;
                 if (switchType == 1) {
                     Calendar[] calendars = selectCalendarByWeek(timeTable);
+                    if (calendars == null) {
+                        return;
+                    }
                     ret = mSmdtManager.sys_setAutoPowerOnOffTime(true, calendars[0].getTime().getTime(), calendars[1].getTime().getTime());
                     Log.e("PowerUtils", "setNewSmdtPower2: -------result----日模式--->" + ret);
                     Log.e("PowerUtils", "setNewSmdtPower2: -------result----开机-1-->" + calendars[0].getTime().getTime());
@@ -723,10 +729,12 @@ public class PowerUtils {
                     Log.e("PowerUtils", "开启时间 - 小时: " + startHour + ", 分钟: " + startMinute);
                     Log.e("PowerUtils", "关闭时间 - 小时: " + endHour + ", 分钟: " + endMinute);
                     ret = mSmdtManager.sys_setAutoPowerOnOff(true, dows, startHour, startMinute, endHour, endMinute);
-                    // On failure, retry with the end minute moved a few minutes later
+                    // On failure, retry with the end time moved a few minutes later
                     if (ret > 100) {
                         Log.e("PowerUtils", "setNewSmdtPower2: -------result1-----周模式-->" + ret);
                         endMinute += 4;
+                        endHour = (endHour + endMinute / 60) % 24;
+                        endMinute %= 60;
                         ret = mSmdtManager.sys_setAutoPowerOnOff(true, dows, startHour, startMinute, endHour, endMinute);
                     }
 
