@@ -447,7 +447,7 @@ public class SignwayManager {
     }
 
     public String getUartPath(String device) {
-        int serial_id = Integer.parseInt(device.substring(device.length()-1,device.length()));
+        int serial_id = Integer.parseInt(device.replaceAll(".*?(\\d+)$", "$1"));
 
         String uart_path = "";
         if (mService != null){
