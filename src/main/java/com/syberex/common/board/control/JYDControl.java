@@ -128,7 +128,7 @@ public class JYDControl {
 
         // Blocks for up to about 9 seconds: a 1 s pause, a poll of up to five 1 s sleeps, then a
         // fixed 3 s. The capture is expected at screenshot.png in external storage. If it never
-        // appears, path is not written.
+        // appears, or the thread is interrupted while waiting, path is not written.
         String screenCapPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/screenshot.png";
         File destFile = new File(screenCapPath);
         // A stale capture is deleted so that the existence check below only sees the new one.
@@ -141,6 +141,7 @@ public class JYDControl {
         } catch (InterruptedException e) {
             e.printStackTrace();
             Thread.currentThread().interrupt();
+            return;
         }
 
         Intent captureInt = new Intent(SCREEN_CAP);
@@ -156,7 +157,7 @@ public class JYDControl {
             } catch (InterruptedException e) {
                 e.printStackTrace();
                 Thread.currentThread().interrupt();
-                break;
+                return;
             }
             i++;
             if (i >= 5) {
