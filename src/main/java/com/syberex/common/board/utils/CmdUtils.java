@@ -27,8 +27,6 @@ public class CmdUtils {
      */
     public static void execSuCmd(String cmd){
 
-        String cmd2 = cmd;
-
         Process process = null;
         DataOutputStream dataOutputStream = null;
         DataInputStream dataInputStream = null;
@@ -41,20 +39,20 @@ public class CmdUtils {
             dataOutputStream = new DataOutputStream(process.getOutputStream());
 
             //命令
-            dataOutputStream.writeBytes(cmd2 +"\n");
+            dataOutputStream.writeBytes(cmd +"\n");
             //退出
             dataOutputStream.writeBytes("exit\n");
             //刷新
             dataOutputStream.flush();
             //等待命令执行结束
-            int consume = process.waitFor();
+            int exitCode = process.waitFor();
             //读取命令输出
             dataInputStream = new DataInputStream(process.getInputStream());
             // available() returns only bytes already buffered after exit, so the logged output can
             // be partial.
             byte[]arr = new byte[dataInputStream.available()];
             int read = dataInputStream.read(arr);
-            Log.i("tag",new String(arr) + consume);
+            Log.i("tag",new String(arr) + exitCode);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -98,7 +96,7 @@ public class CmdUtils {
             os.writeBytes("exit\n");
             os.flush();
             //等待命令执行结束
-            int consume = process.waitFor();
+            int exitCode = process.waitFor();
             //读取命令输出
             dataInputStream = new DataInputStream(process.getInputStream());
             int available = dataInputStream.available();
@@ -154,14 +152,14 @@ public class CmdUtils {
             os.writeBytes("exit\n");
             os.flush();
             //等待命令执行结束
-            int consume = process.waitFor();
+            int exitCode = process.waitFor();
             //读取命令输出
             dataInputStream = new DataInputStream(process.getInputStream());
             int available = dataInputStream.available();
             byte[]b = new byte[available];
             int read = dataInputStream.read(b);
 
-            Log.i("tag", new String(b) + consume);
+            Log.i("tag", new String(b) + exitCode);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

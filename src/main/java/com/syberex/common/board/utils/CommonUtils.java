@@ -59,13 +59,13 @@ public class CommonUtils {
 		}
 
 		String host = SystemPropertyUtils.getInstance().get("ro.build.host", "");
-		String name = SystemPropertyUtils.getInstance().get("ro.product.device", "");
-		String name2 = SystemPropertyUtils.getInstance().get("ro.product.name", "");
+		String device = SystemPropertyUtils.getInstance().get("ro.product.device", "");
+		String productName = SystemPropertyUtils.getInstance().get("ro.product.name", "");
 		Log.e(TAG, "getBroadType: ----host-------------->" + host);
-		Log.e(TAG, "getBroadType: -------------->" + name);
+		Log.e(TAG, "getBroadType: -------------->" + device);
 
-		if (host.equalsIgnoreCase("bsd") || name2.contains("HSD") || Build.MODEL.contains("BSD")
-				|| (Build.MODEL.contains("Hi3751V350") && name.contains("Hi3751V350"))) {
+		if (host.equalsIgnoreCase("bsd") || productName.contains("HSD") || Build.MODEL.contains("BSD")
+				|| (Build.MODEL.contains("Hi3751V350") && device.contains("Hi3751V350"))) {
 			return 19;
 		}
 
@@ -157,8 +157,8 @@ public class CommonUtils {
 	}
 
 	public static String getBroadInfo() {
-		String str = "";
-		String str2 = "";
+		String line = "";
+		String result = "";
 		BufferedReader input = null;
 		try {
 
@@ -170,17 +170,17 @@ public class CommonUtils {
 			// Lines are joined with no separator, so a match on a string could in principle span a
 			// line break.
 			StringBuffer sb = new StringBuffer("");
-			while ((str = input.readLine()) != null) {
+			while ((line = input.readLine()) != null) {
 
-				sb.append(str);
+				sb.append(line);
 			}
-			str2 = sb.toString();
+			result = sb.toString();
 		} catch (IOException e) {
 
 			e.printStackTrace();
 			// On a read error this returns whatever was collected before the failure, which starts
 			// as an empty string.
-			return str2;
+			return result;
 		} finally {
 			if (input != null) {
 				try {
@@ -192,22 +192,22 @@ public class CommonUtils {
 				}
 			}
 		}
-		return str2;
+		return result;
 	}
 
 	public static int getDisplayRotation(Activity activity) {
-		String ret1;
+		String value;
 
 		// Property precedence is hwrotation, then displayrot, then the live window rotation. A
 		// property value must parse as a whole number.
-		ret1 = getProperty("persist.sys.hwrotation", "");
-		if (!TextUtils.isEmpty(ret1)) {
-			return Integer.parseInt(ret1);
+		value = getProperty("persist.sys.hwrotation", "");
+		if (!TextUtils.isEmpty(value)) {
+			return Integer.parseInt(value);
 		}
 
-		ret1 = Utils.getValueFromProp("persist.sys.displayrot");
-		if (!TextUtils.isEmpty(ret1)) {
-			return Integer.parseInt(ret1);
+		value = Utils.getValueFromProp("persist.sys.displayrot");
+		if (!TextUtils.isEmpty(value)) {
+			return Integer.parseInt(value);
 		}
 
 		// A null activity gives 0 only once both properties are empty.
@@ -301,17 +301,17 @@ public class CommonUtils {
 
 	/** The hardware address as "00:1A:FF:..". */
 	static String macString(byte[] macBytes) {
-		StringBuilder res1 = new StringBuilder();
+		StringBuilder mac = new StringBuilder();
 		for (byte b : macBytes) {
 			// For a negative byte, %X prints the unsigned value, so -1 becomes "FF". For
 			// example, {0x00, 0x1A, 0xFF} becomes "00:1A:FF" once the trailing colon is
 			// removed.
-			res1.append(String.format("%02X:", b));
+			mac.append(String.format("%02X:", b));
 		}
 
-		if (res1.length() > 0) {
-			res1.deleteCharAt(res1.length() - 1);
+		if (mac.length() > 0) {
+			mac.deleteCharAt(mac.length() - 1);
 		}
-		return res1.toString();
+		return mac.toString();
 	}
 }

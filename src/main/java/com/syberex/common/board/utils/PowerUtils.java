@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.TimeUtils;
 import com.ys.rkapi.MyManager;
 
@@ -50,8 +51,8 @@ public class PowerUtils {
         intent.putExtra("timeon", timeon);
         intent.putExtra("timeoff", timeoff);
         intent.putExtra("enable", true);
-        intent.addFlags(268435456);
-        intent.addFlags(32);
+        intent.addFlags(Intent.FLAG_RECEIVER_FOREGROUND);
+        intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         context.sendBroadcast(intent);
     }
 
@@ -67,26 +68,26 @@ public class PowerUtils {
             if (timeTable.length() == 0) {
                 return "";
             } else {
-                JSONObject jsonObject1 = new JSONObject();
+                JSONObject result = new JSONObject();
                 JSONArray jsonArray = new JSONArray();
 
                 for(int i = 0; i < timeTable.length(); ++i) {
-                    JSONObject jsonObject2 = timeTable.getJSONObject(i);
-                    String startTime = jsonObject2.getString("startTime");
-                    String endTime = jsonObject2.getString("endTime");
+                    JSONObject item = timeTable.getJSONObject(i);
+                    String startTime = item.getString("startTime");
+                    String endTime = item.getString("endTime");
                     JSONObject newObj = new JSONObject();
                     newObj.put("startTime", startTime);
                     newObj.put("endTime", endTime);
                     jsonArray.put(newObj);
                 }
 
-                jsonObject1.put("data", jsonArray);
+                result.put("data", jsonArray);
                 String week = getWeekJson(dateArray);
-                jsonObject1.put("week", week);
-                jsonObject1.put("type", 1);
-                jsonObject1.put("status", 1);
-                jsonObject1.put("message", "获取成功");
-                return jsonObject1.toString();
+                result.put("week", week);
+                result.put("type", 1);
+                result.put("status", 1);
+                result.put("message", "获取成功");
+                return result.toString();
             }
         } catch (Exception e) {
             Log.e("PowerUtils", e.getMessage(), e);
@@ -147,19 +148,19 @@ public class PowerUtils {
             Long startH = startTime[0] * 24L + startTime[1];
             Long startM = startTime[2];
             Calendar close = Calendar.getInstance();
-            close.add(12, (int)(endH * 60L + endM));
+            close.add(Calendar.MINUTE, (int)(endH * 60L + endM));
             Calendar open = Calendar.getInstance();
             if (startH * 60L + startM > endH * 60L + endM) {
                 Long diff = startH * 60L + startM - (endH * 60L + endM);
                 Long mins = diff % 60L;
                 Long hour = diff / 60L;
-                open.add(12, (int)(endH * 60L + endM) + (int)(hour * 60L + mins));
+                open.add(Calendar.MINUTE, (int)(endH * 60L + endM) + (int)(hour * 60L + mins));
             } else {
-                open.add(12, (int)(startH * 60L + startM) + 1440);
+                open.add(Calendar.MINUTE, (int)(startH * 60L + startM) + 1440);
             }
 
-            int[] openTime = new int[]{open.get(1), open.get(2) + 1, open.get(5), open.get(11), open.get(12)};
-            int[] closeTime = new int[]{close.get(1), close.get(2) + 1, close.get(5), close.get(11), close.get(12)};
+            int[] openTime = new int[]{open.get(Calendar.YEAR), open.get(Calendar.MONTH) + 1, open.get(Calendar.DAY_OF_MONTH), open.get(Calendar.HOUR_OF_DAY), open.get(Calendar.MINUTE)};
+            int[] closeTime = new int[]{close.get(Calendar.YEAR), close.get(Calendar.MONTH) + 1, close.get(Calendar.DAY_OF_MONTH), close.get(Calendar.HOUR_OF_DAY), close.get(Calendar.MINUTE)};
             return powerType.equals("poerOn") ? openTime : closeTime;
         } else {
             return null;
@@ -178,14 +179,14 @@ public class PowerUtils {
                 timeAlways = timeAlways.substring(1, timeAlways.length() - 1);
             }
 
-            JSONTokener j = new JSONTokener(timeAlways);
+            JSONTokener tokener = new JSONTokener(timeAlways);
 
             try {
-                JSONArray timearr = (JSONArray)j.nextValue();
+                JSONArray timearr = (JSONArray)tokener.nextValue();
 
                 for(int i = 0; i < timearr.length(); ++i) {
                     JSONObject item = (JSONObject)timearr.get(i);
-                    Integer statu = item.getInt("status");
+                    Integer status = item.getInt("status");
                     Integer runType = item.getInt("runType");
                     startTime = item.getString("runDate");
                     if (startTime.indexOf(":") != -1) {
@@ -193,9 +194,9 @@ public class PowerUtils {
                     }
 
                     endTime = item.getString("runTime");
-                    if (runType == 0 && statu == 0) {
+                    if (runType == 0 && status == 0) {
                         startWeek = startTime + ";" + endTime;
-                    } else if (runType == 1 && statu == 0) {
+                    } else if (runType == 1 && status == 0) {
                         closeWeek = startTime + ";" + endTime;
                     }
                 }
@@ -267,7 +268,7 @@ public class PowerUtils {
                     Calendar c = Calendar.getInstance();
 
                     while(true) {
-                        c.add(5, 1);
+                        c.add(Calendar.DAY_OF_MONTH, 1);
                         if (weeks.indexOf("" + getWeekDay(c.getTime())) != -1) {
                             return nextDay;
                         }
@@ -281,17 +282,17 @@ public class PowerUtils {
         return nextDay;
     }
 
-    public static Integer getBetweenDay(String types, Integer today) {
+    public static Integer getBetweenDay(String weekDays, Integer today) {
         Integer timesDay = 0;
-        String[] times = types.split(",");
+        String[] days = weekDays.split(",");
 
-        for(int i = 0; i < times.length; ++i) {
-            Integer time = Integer.parseInt(times[i]);
-            if (time == today) {
-                if (i == times.length - 1) {
-                    timesDay = Integer.parseInt(times[0]) + (7 - today);
+        for(int i = 0; i < days.length; ++i) {
+            Integer day = Integer.parseInt(days[i]);
+            if (day == today) {
+                if (i == days.length - 1) {
+                    timesDay = Integer.parseInt(days[0]) + (7 - today);
                 } else {
-                    timesDay = Integer.valueOf(Integer.parseInt(times[i + 1])) - today;
+                    timesDay = Integer.parseInt(days[i + 1]) - today;
                 }
                 break;
             }
@@ -301,19 +302,19 @@ public class PowerUtils {
     }
 
     public static Long[] formatDuring(Long mss) {
-        long days = mss / 86400000L;
-        long hours = mss % 86400000L / 3600000L;
-        long minutes = mss % 3600000L / 60000L;
-        long seconds = mss % 60000L / 1000L;
+        long days = mss / TimeConstants.DAY;
+        long hours = mss % TimeConstants.DAY / TimeConstants.HOUR;
+        long minutes = mss % TimeConstants.HOUR / TimeConstants.MIN;
+        long seconds = mss % TimeConstants.MIN / TimeConstants.SEC;
         return new Long[]{days, hours, minutes, seconds};
     }
 
     public static Integer getWeekDay(Date date) {
         Calendar cd = Calendar.getInstance();
         cd.setTime(date);
-        int week = cd.get(7);
+        int week = cd.get(Calendar.DAY_OF_WEEK);
         // Monday = 1 ... Sunday = 7
-        return week != 1 ? week - 1 : 7;
+        return week != Calendar.SUNDAY ? week - 1 : 7;
     }
 
     public static String[] selectPowerSettimes(String jsonTime) {
@@ -358,12 +359,12 @@ public class PowerUtils {
 
         for(Map.Entry<String, Long> entry : offMap.entrySet()) {
             if (TextUtils.isEmpty(offtime)) {
-                offtime = (String)entry.getKey();
-                minOff = (Long)entry.getValue();
+                offtime = entry.getKey();
+                minOff = entry.getValue();
             } else {
-                Long offValue = (Long)entry.getValue();
+                Long offValue = entry.getValue();
                 if (offValue < minOff) {
-                    offtime = (String)entry.getKey();
+                    offtime = entry.getKey();
                     minOff = offValue;
                 }
             }
@@ -373,14 +374,14 @@ public class PowerUtils {
     }
 
     private static String[] getOnTime(Map<String, Long> onMap, long offmintime) {
-        Long minOff = -1L;
+        Long minOn = -1L;
         String ontime = "";
         Map<String, Long> tmpMap = new HashMap();
 
         // Power-on times not after the earliest power-off are moved to the next day
         for(Map.Entry<String, Long> entry : onMap.entrySet()) {
             if (entry.getValue() <= offmintime) {
-                tmpMap.put(entry.getKey(), entry.getValue() + 86400000L);
+                tmpMap.put(entry.getKey(), entry.getValue() + TimeConstants.DAY);
             } else {
                 tmpMap.put(entry.getKey(), entry.getValue());
             }
@@ -388,18 +389,18 @@ public class PowerUtils {
 
         for(Map.Entry<String, Long> entry : tmpMap.entrySet()) {
             if (TextUtils.isEmpty(ontime)) {
-                ontime = (String)entry.getKey();
-                minOff = (Long)entry.getValue();
+                ontime = entry.getKey();
+                minOn = entry.getValue();
             } else {
-                Long offValue = (Long)entry.getValue();
-                if (offValue < minOff) {
-                    ontime = (String)entry.getKey();
-                    minOff = offValue;
+                Long onValue = entry.getValue();
+                if (onValue < minOn) {
+                    ontime = entry.getKey();
+                    minOn = onValue;
                 }
             }
         }
 
-        return new String[]{minOff + "", ontime};
+        return new String[]{minOn + "", ontime};
     }
 
     public static void setSmdtPower(SmdtManager mSmdtManager, String data) {
@@ -446,10 +447,10 @@ public class PowerUtils {
                     return times;
                 }
 
-                JSONObject jsonObject2 = timeTable.getJSONObject(0);
-                String key = type == 1 ? "startTime" : "endTime";
-                String startTime = jsonObject2.getString(key);
-                String[] arr = startTime.split(":");
+                JSONObject item = timeTable.getJSONObject(0);
+                String key = type == FLAG_ON_TIME ? "startTime" : "endTime";
+                String time = item.getString(key);
+                String[] arr = time.split(":");
                 times[0] = Integer.parseInt(arr[0]);
                 times[1] = Integer.parseInt(arr[1]);
             } catch (Exception e) {
@@ -481,20 +482,20 @@ public class PowerUtils {
                 }
 
                 for(int i = 0; i < timeTable.length(); ++i) {
-                    JSONObject jsonObject2 = timeTable.getJSONObject(i);
-                    String key = type == 1 ? "startTime" : "endTime";
-                    String startTime = jsonObject2.getString(key);
+                    JSONObject item = timeTable.getJSONObject(i);
+                    String key = type == FLAG_ON_TIME ? "startTime" : "endTime";
+                    String startTime = item.getString(key);
                     long currentTime = System.currentTimeMillis();
                     String[] startArr = startTime.split(":");
                     Calendar startCalendar = Calendar.getInstance();
-                    startCalendar.set(11, Integer.parseInt(startArr[0]));
-                    startCalendar.set(12, Integer.parseInt(startArr[1]));
-                    startCalendar.set(13, 0);
+                    startCalendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(startArr[0]));
+                    startCalendar.set(Calendar.MINUTE, Integer.parseInt(startArr[1]));
+                    startCalendar.set(Calendar.SECOND, 0);
                     if (currentTime >= startCalendar.getTimeInMillis() && hasNextDay) {
-                        startCalendar.add(5, 1);
+                        startCalendar.add(Calendar.DAY_OF_MONTH, 1);
                     }
 
-                    timeList.add(new int[]{startCalendar.get(1), startCalendar.get(2) + 1, startCalendar.get(5), startCalendar.get(11), startCalendar.get(12)});
+                    timeList.add(new int[]{startCalendar.get(Calendar.YEAR), startCalendar.get(Calendar.MONTH) + 1, startCalendar.get(Calendar.DAY_OF_MONTH), startCalendar.get(Calendar.HOUR_OF_DAY), startCalendar.get(Calendar.MINUTE)});
                 }
             } catch (Exception e) {
                 Log.e("PowerUtils", "getPowerTimeByJson: " + e.getMessage(), e);
@@ -505,20 +506,18 @@ public class PowerUtils {
                 Collections.sort(timeList, (int[] o1, int[] o2) -> {
                     StringBuilder builder1 = new StringBuilder();
                     StringBuilder builder2 = new StringBuilder();
-                    int[] arr1 = o1;
                     int len1 = o1.length;
 
                     int len2;
                     for(len2 = 0; len2 < len1; ++len2) {
-                        int i = arr1[len2];
+                        int i = o1[len2];
                         builder1.append(i < 10 ? "0" + i : i);
                     }
 
-                    int[] arr2 = o2;
                     len2 = o2.length;
 
                     for(int index = 0; index < len2; ++index) {
-                        int j = arr2[index];
+                        int j = o2[index];
                         builder2.append(j < 10 ? "0" + j : j);
                     }
 
@@ -541,9 +540,9 @@ public class PowerUtils {
             JSONArray jsonArray = jsonObject.getJSONArray("date");
 
             for(int i = 0; i < jsonArray.length(); ++i) {
-                JSONObject jsonObject2 = jsonArray.getJSONObject(i);
-                String name = jsonObject2.getString("name");
-                boolean checked = jsonObject2.getBoolean("checked");
+                JSONObject item = jsonArray.getJSONObject(i);
+                String name = item.getString("name");
+                boolean checked = item.getBoolean("checked");
                 if (name.equals("一")) {
                     if (!checked) {
                         weeks[0] = 0;
@@ -588,11 +587,11 @@ public class PowerUtils {
         int closeHour = Integer.parseInt(endArr[0]);
         int closeMinute = Integer.parseInt(endArr[1]);
         Calendar cal = Calendar.getInstance();
-        int year = cal.get(1);
-        int mouth = cal.get(2) + 1;
-        int day = cal.get(5);
-        int colseDay = cal.get(5);
-        long continuTime = TimeUtils.getTimeSpan(startTime, endTime, sdf, 60000);
+        int year = cal.get(Calendar.YEAR);
+        int month = cal.get(Calendar.MONTH) + 1;
+        int day = cal.get(Calendar.DAY_OF_MONTH);
+        int closeDay = cal.get(Calendar.DAY_OF_MONTH);
+        long continuTime = TimeUtils.getTimeSpan(startTime, endTime, sdf, TimeConstants.MIN);
         Date nowDate = new Date();
         String currentTime = sdf.format(nowDate);
         Log.e("PowerUtils", "setNewYSPower: ------continuTime------->" + continuTime);
@@ -601,8 +600,8 @@ public class PowerUtils {
         long startOff;
         long endOff;
         if (continuTime > 0L) {
-            startOff = TimeUtils.getTimeSpan(currentTime, startTime, sdf, 60000);
-            endOff = TimeUtils.getTimeSpan(currentTime, endTime, sdf, 60000);
+            startOff = TimeUtils.getTimeSpan(currentTime, startTime, sdf, TimeConstants.MIN);
+            endOff = TimeUtils.getTimeSpan(currentTime, endTime, sdf, TimeConstants.MIN);
             Log.e("PowerUtils", "setNewYSPower:----startOff------11---------> " + startOff);
             Log.e("PowerUtils", "setNewYSPower:----endOff-------11--------> " + endOff);
             if (endOff >= 0L) {
@@ -615,22 +614,22 @@ public class PowerUtils {
                 }
 
                 ++day;
-                ++colseDay;
+                ++closeDay;
             }
         } else {
-            startOff = TimeUtils.getTimeSpan(currentTime, startTime, sdf, 60000);
-            endOff = TimeUtils.getTimeSpan(currentTime, endTime, sdf, 60000);
+            startOff = TimeUtils.getTimeSpan(currentTime, startTime, sdf, TimeConstants.MIN);
+            endOff = TimeUtils.getTimeSpan(currentTime, endTime, sdf, TimeConstants.MIN);
             Log.e("PowerUtils", "setNewYSPower:----startOff------22---------> " + startOff);
             Log.e("PowerUtils", "setNewYSPower:----endOff-------22--------> " + endOff);
             if (startOff >= 0L && endOff > 0L) {
                 ++day;
-                ++colseDay;
+                ++closeDay;
             } else {
                 ++day;
             }
         }
 
-        myManager.setPowerOnOff(new int[]{year, mouth, day, openHour, openMinute}, new int[]{year, mouth, colseDay, closeHour, closeMinute});
+        myManager.setPowerOnOff(new int[]{year, month, day, openHour, openMinute}, new int[]{year, month, closeDay, closeHour, closeMinute});
     }
 
     public static void setNewSmdtPower(SmdtManager mSmdtManager, String data) {
@@ -659,9 +658,9 @@ public class PowerUtils {
                     endTime = times[0];
                     mSmdtManager.smdtSetTimingSwitchMachine(startTime, endTime, "1");
                 } else if (switchType == 2 && timeTable.length() > 0) {
-                    JSONObject jsonObject2 = timeTable.getJSONObject(0);
-                    startTime = jsonObject2.getString("startTime");
-                    endTime = jsonObject2.getString("endTime");
+                    JSONObject item = timeTable.getJSONObject(0);
+                    startTime = item.getString("startTime");
+                    endTime = item.getString("endTime");
                     mSmdtManager.smdtSetTimingSwitchMachine(endTime, startTime, "1");
                 }
             } catch (JSONException e) {
@@ -717,9 +716,9 @@ public class PowerUtils {
                     Log.e("PowerUtils", "setNewSmdtPower2: -------s3------->" + s3);
                     Log.e("PowerUtils", "setNewSmdtPower2: -------s4------->" + s4);
                 } else if (switchType == 2 && timeTable.length() > 0) {
-                    JSONObject jsonObject2 = timeTable.getJSONObject(0);
-                    String startTime = jsonObject2.getString("startTime");
-                    String endTime = jsonObject2.getString("endTime");
+                    JSONObject item = timeTable.getJSONObject(0);
+                    String startTime = item.getString("startTime");
+                    String endTime = item.getString("endTime");
                     String[] startTimeArr = startTime.split(":");
                     int startHour = Integer.parseInt(startTimeArr[0]);
                     int startMinute = Integer.parseInt(startTimeArr[1]);
@@ -754,27 +753,27 @@ public class PowerUtils {
 
         try {
             for(int i = 0; i < timeTable.length(); ++i) {
-                JSONObject jsonObject2 = timeTable.getJSONObject(i);
-                String startTime = jsonObject2.getString("startTime");
-                String endTime = jsonObject2.getString("endTime");
+                JSONObject item = timeTable.getJSONObject(i);
+                String startTime = item.getString("startTime");
+                String endTime = item.getString("endTime");
                 long currentTime = System.currentTimeMillis();
                 String[] startArr = startTime.split(":");
                 Calendar startCalendar = Calendar.getInstance();
-                startCalendar.set(11, Integer.parseInt(startArr[0]));
-                startCalendar.set(12, Integer.parseInt(startArr[1]));
-                startCalendar.set(13, 0);
+                startCalendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(startArr[0]));
+                startCalendar.set(Calendar.MINUTE, Integer.parseInt(startArr[1]));
+                startCalendar.set(Calendar.SECOND, 0);
                 if (currentTime >= startCalendar.getTimeInMillis()) {
-                    startCalendar.add(5, 1);
+                    startCalendar.add(Calendar.DAY_OF_MONTH, 1);
                 }
 
                 onMap.put(startTime, startCalendar.getTimeInMillis() - currentTime);
                 String[] endArr = endTime.split(":");
                 Calendar endCalendar = Calendar.getInstance();
-                endCalendar.set(11, Integer.parseInt(endArr[0]));
-                endCalendar.set(12, Integer.parseInt(endArr[1]));
-                endCalendar.set(13, 0);
+                endCalendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(endArr[0]));
+                endCalendar.set(Calendar.MINUTE, Integer.parseInt(endArr[1]));
+                endCalendar.set(Calendar.SECOND, 0);
                 if (currentTime >= endCalendar.getTimeInMillis()) {
-                    endCalendar.add(5, 1);
+                    endCalendar.add(Calendar.DAY_OF_MONTH, 1);
                 }
 
                 offMap.put(endTime, endCalendar.getTimeInMillis() - currentTime);
@@ -815,18 +814,18 @@ public class PowerUtils {
                     String startStr = item.getString("startTime");
                     String[] startArr = startStr.split(":");
                     Calendar start = (Calendar)currentCal.clone();
-                    start.set(11, Integer.parseInt(startArr[0]));
-                    start.set(12, Integer.parseInt(startArr[1]));
-                    start.set(13, 0);
-                    start.set(14, 0);
+                    start.set(Calendar.HOUR_OF_DAY, Integer.parseInt(startArr[0]));
+                    start.set(Calendar.MINUTE, Integer.parseInt(startArr[1]));
+                    start.set(Calendar.SECOND, 0);
+                    start.set(Calendar.MILLISECOND, 0);
                     starts[i] = start;
                     String endStr = item.getString("endTime");
                     String[] endArr = endStr.split(":");
                     Calendar end = (Calendar)currentCal.clone();
-                    end.set(11, Integer.parseInt(endArr[0]));
-                    end.set(12, Integer.parseInt(endArr[1]));
-                    end.set(13, 0);
-                    end.set(14, 0);
+                    end.set(Calendar.HOUR_OF_DAY, Integer.parseInt(endArr[0]));
+                    end.set(Calendar.MINUTE, Integer.parseInt(endArr[1]));
+                    end.set(Calendar.SECOND, 0);
+                    end.set(Calendar.MILLISECOND, 0);
                     ends[i] = end;
                 }
 
@@ -842,12 +841,12 @@ public class PowerUtils {
                     } else if (currentCal.before(starts[0])) {
                         openCal.setTime(starts[0].getTime());
                         closeCal.setTime(ends[0].getTime());
-                        closeCal.add(5, 1);
+                        closeCal.add(Calendar.DAY_OF_MONTH, 1);
                     } else {
                         closeCal.setTime(ends[0].getTime());
-                        closeCal.add(5, 1);
+                        closeCal.add(Calendar.DAY_OF_MONTH, 1);
                         openCal.setTime(starts[0].getTime());
-                        openCal.add(5, 1);
+                        openCal.add(Calendar.DAY_OF_MONTH, 1);
                     }
 
                     Log.d("PowerUtils", "最佳时间段(单组跨天特判): 开机=" + formatCalendar(openCal) + ", 关机=" + formatCalendar(closeCal));
@@ -866,7 +865,7 @@ public class PowerUtils {
                                 openCal.setTime(starts[nextIndex].getTime());
                             } else {
                                 openCal.setTime(starts[0].getTime());
-                                openCal.add(5, 1);
+                                openCal.add(Calendar.DAY_OF_MONTH, 1);
                             }
 
                             found = true;
@@ -882,7 +881,7 @@ public class PowerUtils {
                                     openCal.setTime(starts[i + 2].getTime());
                                 } else {
                                     openCal.setTime(starts[0].getTime());
-                                    openCal.add(5, 1);
+                                    openCal.add(Calendar.DAY_OF_MONTH, 1);
                                 }
 
                                 found = true;
@@ -893,13 +892,13 @@ public class PowerUtils {
 
                     if (!found && !currentCal.before(ends[size - 1])) {
                         closeCal.setTime(ends[0].getTime());
-                        closeCal.add(5, 1);
+                        closeCal.add(Calendar.DAY_OF_MONTH, 1);
                         if (size > 1) {
                             openCal.setTime(starts[1].getTime());
-                            openCal.add(5, 1);
+                            openCal.add(Calendar.DAY_OF_MONTH, 1);
                         } else {
                             openCal.setTime(starts[0].getTime());
-                            openCal.add(5, 2);
+                            openCal.add(Calendar.DAY_OF_MONTH, 2);
                         }
 
                         found = true;
@@ -911,7 +910,7 @@ public class PowerUtils {
                             openCal.setTime(starts[1].getTime());
                         } else {
                             openCal.setTime(starts[0].getTime());
-                            openCal.add(5, 1);
+                            openCal.add(Calendar.DAY_OF_MONTH, 1);
                         }
                     }
 
