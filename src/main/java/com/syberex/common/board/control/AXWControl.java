@@ -65,8 +65,8 @@ public class AXWControl {
      */
     public void sleepScreen(Context context) {
         Log.e(TAG, "sleepScreen------------------ ");
-        Intent wakeupInt = new Intent(ACTION_SLEEP);
-        context.sendBroadcast(wakeupInt);
+        Intent sleepInt = new Intent(ACTION_SLEEP);
+        context.sendBroadcast(sleepInt);
     }
 
     /**
@@ -76,8 +76,8 @@ public class AXWControl {
      */
     public void wakeupScreen(Context context) {
         Log.e(TAG, "wakeupScreen------------------- ");
-        Intent sleepInt = new Intent(ACTION_WAKEUP);
-        context.sendBroadcast(sleepInt);
+        Intent wakeupInt = new Intent(ACTION_WAKEUP);
+        context.sendBroadcast(wakeupInt);
     }
 
     /**

@@ -66,12 +66,12 @@ public class JDFControl {
      * 关机
      *
      * @param type     0 关闭 1 打开
-     * @param settingDev
+     * @param time
      */
-    private void standby(int type, String settingDev) {
+    private void standby(int type, String time) {
         // The flag and the time are joined with no separator. For example, type 1 gives "setprop
         // persist.sys.standby 1" followed directly by the twelve-digit time.
-        String commandStr = "setprop persist.sys.standby "+ type + settingDev;
+        String commandStr = "setprop persist.sys.standby "+ type + time;
         execmd_shell(commandStr);
     }
 
@@ -79,10 +79,10 @@ public class JDFControl {
      * 开机
      *
      * @param type   0 关闭 1 打开
-     * @param settingDev
+     * @param time
      */
-    private void wakeup(int type, String settingDev) {
-        String commandStr = "setprop persist.sys.wakeup "+ type + settingDev;
+    private void wakeup(int type, String time) {
+        String commandStr = "setprop persist.sys.wakeup "+ type + time;
         execmd_shell(commandStr);
     }
 
@@ -125,25 +125,25 @@ public class JDFControl {
             return array;
         }
 
-        Long power_off_time_2_minute = power_off_time[0] * 24 + power_off_time[1];
-        Long power_off_time_3_minute = power_off_time[2];
-        Long power_on_time_2_minute = power_on_time[0] * 24 + power_on_time[1];
-        Long power_on_time_3_minute = power_on_time[2];
+        Long power_off_hours = power_off_time[0] * 24 + power_off_time[1];
+        Long power_off_minutes = power_off_time[2];
+        Long power_on_hours = power_on_time[0] * 24 + power_on_time[1];
+        Long power_on_minutes = power_on_time[2];
 
         Calendar setPowerOffDate = Calendar.getInstance();
-        setPowerOffDate.add(Calendar.MINUTE, (int) (power_off_time_2_minute * 60 + power_off_time_3_minute));
+        setPowerOffDate.add(Calendar.MINUTE, (int) (power_off_hours * 60 + power_off_minutes));
         Calendar setPowerOnDate = Calendar.getInstance();
 
         // When on is later than off, the off offset plus the difference equals the on offset. For
         // example, off 60 and on 90 give 60 + 30 = 90 minutes. Otherwise power-on moves one day
         // past its own offset, so off 600 and on 480 give 480 + 1440 = 1920 minutes.
-        if ((power_on_time_2_minute * 60 + power_on_time_3_minute) > (power_off_time_2_minute * 60 + power_off_time_3_minute)) {
-            long power_on_to_off_time = (power_on_time_2_minute * 60 + power_on_time_3_minute) - (power_off_time_2_minute * 60 + power_off_time_3_minute);
+        if ((power_on_hours * 60 + power_on_minutes) > (power_off_hours * 60 + power_off_minutes)) {
+            long power_on_to_off_time = (power_on_hours * 60 + power_on_minutes) - (power_off_hours * 60 + power_off_minutes);
             Long power_on_to_off_time_minute = power_on_to_off_time % 60;
             Long power_on_to_off_time_hour = power_on_to_off_time / 60;
-            setPowerOnDate.add(Calendar.MINUTE, (int) (power_off_time_2_minute * 60 + power_off_time_3_minute) + (int) (power_on_to_off_time_hour * 60 + power_on_to_off_time_minute));
+            setPowerOnDate.add(Calendar.MINUTE, (int) (power_off_hours * 60 + power_off_minutes) + (int) (power_on_to_off_time_hour * 60 + power_on_to_off_time_minute));
         } else {
-            setPowerOnDate.add(Calendar.MINUTE, (int) (power_on_time_2_minute * 60 + power_on_time_3_minute) + 60 * 24);
+            setPowerOnDate.add(Calendar.MINUTE, (int) (power_on_hours * 60 + power_on_minutes) + 60 * 24);
         }
 
         Log.e(TAG, "getPowerContrArray:  setPowerOffDate:   " + setPowerOffDate.getTime().toLocaleString()

@@ -149,9 +149,7 @@ public class JYDControl {
 
         int i = 0;
         while (true) {
-            final File file = new File(screenCapPath);
-            final boolean exists = file.exists();
-            if (exists) break;
+            if (new File(screenCapPath).exists()) break;
             try {
                 Thread.sleep(1000);
             } catch (InterruptedException e) {
@@ -249,31 +247,28 @@ public class JYDControl {
 
     }
 
-    private String getWeeks(String poerOnStr) {
+    private String getWeeks(String powerStr) {
         // Each day number d adds 2^(d-1), so days 1, 3 and 5 give 1 + 4 + 16 = 21. A repeated day
         // is added twice and lands on another bit: 1,1 gives 2.
-        String weeks_merge = poerOnStr.substring(0, poerOnStr.indexOf(";") - 1);
+        String weeks_merge = powerStr.substring(0, powerStr.indexOf(";") - 1);
         String[] weekDays = weeks_merge.split(",");
-        int power_on_weeks_1 = 0;
+        int weeks = 0;
         for (String weekDay : weekDays) {
-            power_on_weeks_1 += (int) Math.pow(2, Integer.valueOf(weekDay) - 1);
+            weeks += (int) Math.pow(2, Integer.valueOf(weekDay) - 1);
         }
-        String power_on_weeks_1_str = String.valueOf(power_on_weeks_1);
-        return power_on_weeks_1_str;
+        return String.valueOf(weeks);
     }
 
 
-    private String getHour(String poerOnStr) {
+    private String getHour(String powerStr) {
         // Hour is the text between ';' and the first ':'. Minutes are everything after that ':'.
         // Both are passed on as strings without parsing.
-        String power_on_hour = poerOnStr.substring(poerOnStr.indexOf(";") + 1, poerOnStr.indexOf(":"));
-        return power_on_hour;
+        return powerStr.substring(powerStr.indexOf(";") + 1, powerStr.indexOf(":"));
     }
 
 
-    private String getMinutes(String poerOnStr) {
-        String power_on_minutes = poerOnStr.substring(poerOnStr.indexOf(":") + 1, poerOnStr.length());
-        return power_on_minutes;
+    private String getMinutes(String powerStr) {
+        return powerStr.substring(powerStr.indexOf(":") + 1, powerStr.length());
     }
 
 

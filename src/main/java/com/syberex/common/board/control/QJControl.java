@@ -128,14 +128,14 @@ public class QJControl {
             if (!file.exists()) {
                 file.mkdirs();
             }
-            String paths = RESOURSE_PATH + "/Pictures/Screenshots/picture_s.jpg";
+            String jpegPath = RESOURSE_PATH + "/Pictures/Screenshots/picture_s.jpg";
             //先删除掉原图
             File tempFile = new File(path_yuan);
             if (tempFile.exists()) {
                 tempFile.delete();
             }
             //删除压缩图
-            File tempF = new File(paths);
+            File tempF = new File(jpegPath);
             if (tempF.exists()) {
                 tempF.delete();
             }
@@ -148,13 +148,13 @@ public class QJControl {
                     Bitmap bmp = BitmapFactory.decodeFile(path_yuan);
 
                     if (bmp != null) {
-                        FileOutputStream fos = new FileOutputStream(paths);
+                        FileOutputStream fos = new FileOutputStream(jpegPath);
                         // Quality 20 of 100 favours a small file over image detail.
                         bmp.compress(Bitmap.CompressFormat.JPEG, 20, fos);
                         fos.close();
                         // 记得释放bitmap对象的内存
                         bmp.recycle();
-                        return paths;
+                        return jpegPath;
                     }
 
                 } catch (IOException e) {
@@ -177,20 +177,20 @@ public class QJControl {
 
     /**
      * Only "0", "90", "180" and "270" set an action. Any other string still sends an Intent that
-     * has no action. A null arg throws.
+     * has no action. A null rotation throws.
      */
-    public void rotateScreen(Context context, String arg) {
+    public void rotateScreen(Context context, String rotation) {
         Intent intent = new Intent();
-        if (arg.equals("0")) {
+        if (rotation.equals("0")) {
             intent.setAction(ROTATION_0);
         }
-        if (arg.equals("90")) {
+        if (rotation.equals("90")) {
             intent.setAction(ROTATION_90);
         }
-        if (arg.equals("180")) {
+        if (rotation.equals("180")) {
             intent.setAction(ROTATION_180);
         }
-        if (arg.equals("270")) {
+        if (rotation.equals("270")) {
             intent.setAction(ROTATION_270);
         }
         context.sendBroadcast(intent);

@@ -103,9 +103,9 @@ public class WYControl {
   /**
    * Only 0, 90, 180 and 270 set an action. Other values still broadcast an Intent with no action.
    */
-  public void screenRotate(Context context, int arg) {
+  public void screenRotate(Context context, int rotation) {
     Intent intent = new Intent();
-    switch (arg) {
+    switch (rotation) {
       case 0:
         intent.setAction(ACTION_ROTATE_0);
         break;

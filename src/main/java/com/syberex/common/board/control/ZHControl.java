@@ -68,36 +68,35 @@ public class ZHControl {
         try {
             // Result sent: {"checkSwitch":"true","type":0,"settings":[...]}. "settings" is empty
             // when either time string is empty.
-            JSONObject obj = new JSONObject();
-            obj.put("checkSwitch", "true");
-            obj.put("type", 0);
+            JSONObject timerJson = new JSONObject();
+            timerJson.put("checkSwitch", "true");
+            timerJson.put("type", 0);
             String poerOn = PowerUtils.getPowerStr(powerSettings, "poerOn");
             String poerOff = PowerUtils.getPowerStr(powerSettings, "poerOff");
             if (TextUtils.isEmpty(poerOn) || TextUtils.isEmpty(poerOff)) {
                 JSONArray array = new JSONArray();
-                obj.put("settings", array);
+                timerJson.put("settings", array);
             } else {
-                String[] split = poerOn.split(";");
-                String[] split2 = poerOff.split(";");
+                String[] onParts = poerOn.split(";");
+                String[] offParts = poerOff.split(";");
                 // Each string splits on ";" into days and time, e.g. "1,2;08:00" gives days "1,2"
                 // and time "08:00". If poerOn does not give two parts, no "settings" key is added,
                 // but the object is still sent.
-                if (split.length == 2) {
-                    String time = split[1];
-                    String time2 = split2[1];
+                if (onParts.length == 2) {
+                    String wakeupTime = onParts[1];
+                    String sleepTime = offParts[1];
                     JSONArray array = new JSONArray();
                     JSONObject inner = new JSONObject();
                     inner.put("switch", "true");
-                    inner.put("wakeupTime", time);
-                    inner.put("sleepTime", time2);
-                    JSONArray array2 = getjsonArray(split[0]);
-                    inner.put("week", array2);
+                    inner.put("wakeupTime", wakeupTime);
+                    inner.put("sleepTime", sleepTime);
+                    inner.put("week", getjsonArray(onParts[0]));
                     array.put(inner);
-                    obj.put("settings", array);
+                    timerJson.put("settings", array);
                 }
 
             }
-            setPowerOnOff(String.valueOf(obj));
+            setPowerOnOff(String.valueOf(timerJson));
         } catch (JSONException e) {
             e.printStackTrace();
         }

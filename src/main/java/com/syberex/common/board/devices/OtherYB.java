@@ -51,8 +51,7 @@ public class OtherYB extends YB {
 
     @Override
     public String takeScreenshot(String filePath) {
-        filePath = takeshot(filePath);
-        return filePath;
+        return takeshot(filePath);
     }
 
     /**

@@ -69,8 +69,8 @@ public class SlxYB extends YB {
     public void rotateScreen(Context context, String orientation) {
         try {
             // Integer.parseInt throws NumberFormatException on null, empty or non-numeric text.
-            int i = Integer.parseInt(orientation);
-            SLXControl.getInstance().screenRotate(context, i);
+            int degrees = Integer.parseInt(orientation);
+            SLXControl.getInstance().screenRotate(context, degrees);
         } catch (NumberFormatException e) {
 
             // That exception is rethrown unchecked, so a bad orientation reaches the caller as a

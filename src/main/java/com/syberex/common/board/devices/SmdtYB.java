@@ -244,7 +244,7 @@ public class SmdtYB extends YB {
             Log.d("Update", "开始执行静默安装: " + file.getPath());
             smdtManagerNew.sys_doSilentInstallApp(file.getPath(), new SmdtManagerNew.InstallCallback() {
                 @Override
-                public void onInstallFinished(String s, int statusCode, String message) throws RemoteException {
+                public void onInstallFinished(String path, int statusCode, String message) throws RemoteException {
                     Log.d("Update", "安装回调触发(可能是安装非自身App): " + statusCode);
                 }
             });

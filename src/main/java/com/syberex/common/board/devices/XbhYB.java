@@ -177,20 +177,20 @@ public class XbhYB extends YB {
             // An empty TimeAlways returns false with the old schedules already cleared.
             if (timeAlways.length() == 0) return false;
             SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.getDefault());
-            Log.e("XbhYB", "setNewXBHPower: -------switchType--------->" + switchType);
+            Log.e(TAG, "setNewXBHPower: -------switchType--------->" + switchType);
             // switchType 1 is the date mode and 2 the weekly mode. Any other value adds nothing
             // and returns true.
             if (switchType == 1) {
-                List<int[]> powerOnTimeList = PowerUtils.getPowerTimeByJson(strJson, 1);
-                List<int[]> powerOffTimeList = PowerUtils.getPowerTimeByJson(strJson, 2);
+                List<int[]> powerOnTimeList = PowerUtils.getPowerTimeByJson(strJson, PowerUtils.FLAG_ON_TIME);
+                List<int[]> powerOffTimeList = PowerUtils.getPowerTimeByJson(strJson, PowerUtils.FLAG_OFF_TIME);
                 // On and off entries pair by index; surplus entries on the longer list are
                 // ignored. The first rejected pair returns false and keeps the pairs already
                 // added.
                 int count = Math.min(powerOnTimeList.size(), powerOffTimeList.size());
 
-                for (int i1 = 0; i1 < count; i1++) {
-                    int[] powerOnTime = powerOnTimeList.get(i1);
-                    int[] powerOffTime = powerOffTimeList.get(i1);
+                for (int i = 0; i < count; i++) {
+                    int[] powerOnTime = powerOnTimeList.get(i);
+                    int[] powerOffTime = powerOffTimeList.get(i);
 
                     Log.d(TAG, "powerOnTime: " + Arrays.toString(powerOnTime));
                     Log.d(TAG, "powerOffTime: " + Arrays.toString(powerOffTime));
@@ -203,15 +203,15 @@ public class XbhYB extends YB {
                     Log.d(TAG, "添加日模式定时开关机: " + add);
                 }
             } else if (switchType == 2) {
-                int[] powerOnTime = PowerUtils.getWeekPowerTimeByJson(strJson, 1);
-                int[] powerOffTime = PowerUtils.getWeekPowerTimeByJson(strJson, 2);
+                int[] powerOnTime = PowerUtils.getWeekPowerTimeByJson(strJson, PowerUtils.FLAG_ON_TIME);
+                int[] powerOffTime = PowerUtils.getWeekPowerTimeByJson(strJson, PowerUtils.FLAG_OFF_TIME);
                 int[] powerWeek = PowerUtils.getPowerWeekByJson(strJson);
-                String timeSpanS1 = powerOnTime[0] + ":" + powerOnTime[1];
-                String timeSpanS2 = powerOffTime[0] + ":" + powerOffTime[1];
+                String onTimeText = powerOnTime[0] + ":" + powerOnTime[1];
+                String offTimeText = powerOffTime[0] + ":" + powerOffTime[1];
                 // Result is on minus off, in minutes. On 8:00 and off 20:00 gives -720 and passes;
                 // on 21:00 and off 7:00 gives 840 and is rejected. Equal times give 0 and pass.
-                long millis = TimeUtils.getTimeSpan(timeSpanS1, timeSpanS2, sdf, TimeConstants.MIN);
-                if (millis > 0) {
+                long minutes = TimeUtils.getTimeSpan(onTimeText, offTimeText, sdf, TimeConstants.MIN);
+                if (minutes > 0) {
                     ToastUtils.showShort(R.string.power_set_failed);
                     return false;
                 }

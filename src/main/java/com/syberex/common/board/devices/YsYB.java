@@ -123,20 +123,20 @@ public class YsYB extends YB {
 
     @Override
     public void turnOnBacklight() {
-        boolean b = myManager.turnOnBackLight();
-        Log.d(TAG, "turnOnBacklight: " + b);
+        boolean result = myManager.turnOnBackLight();
+        Log.d(TAG, "turnOnBacklight: " + result);
     }
 
     @Override
     public void turnOffBacklight() {
-        boolean b = myManager.turnOffBackLight();
-        Log.d(TAG, "turnOffBacklight: " + b);
+        boolean result = myManager.turnOffBackLight();
+        Log.d(TAG, "turnOffBacklight: " + result);
     }
 
     @Override
-    public boolean silentInstallApk(String name) {
-        Log.d(TAG, "silentInstallApk: " + name);
-        return myManager.silentInstallApk(name,true);
+    public boolean silentInstallApk(String path) {
+        Log.d(TAG, "silentInstallApk: " + path);
+        return myManager.silentInstallApk(path,true);
     }
 
     @Override
@@ -145,8 +145,8 @@ public class YsYB extends YB {
     }
 
     @Override
-    public void setTime(long millionSeconds) {
-        myManager.setTime(millionSeconds);
+    public void setTime(long millis) {
+        myManager.setTime(millis);
     }
 
     @Override

@@ -114,9 +114,9 @@ public class ZhYB extends YB {
     }
 
     @Override
-    public boolean silentInstallApk(String name) {
+    public boolean silentInstallApk(String path) {
         // Always returns true; the install result is not checked.
-        AppUtils.installApp(name);
+        AppUtils.installApp(path);
         return true;
     }
 
@@ -126,7 +126,7 @@ public class ZhYB extends YB {
     }
 
     @Override
-    public void setTime(long millionSeconds) {
+    public void setTime(long millis) {
 
     }
 
