@@ -172,10 +172,9 @@ public class McuUpdateManager {
         setContext(context);
         signwayManager = SignwayManager.getInstance(mContext);
         Log.i(TAG,"DX199566: start()!");
-        int  StartNum = start();
 
         // start() returns -1 only when the device cannot be opened, which is reported as code 2.
-        if(StartNum < 0)
+        if(start() < 0)
         {
             result = 2;
             mResult.setMcuResult(2);
@@ -354,9 +353,9 @@ public class McuUpdateManager {
         Log.i(TAG,"resetState");
         mcu_buffer[0] = 0x61;
         mcu_buffer[1] = 0X51;
-        int intRead = signwayManager.i2cReadWrite(fd,SFCT_CMD_EEPROM_WRITE, Mcu_IAPoperate, mcu_buffer, 2);
+        int returnId = signwayManager.i2cReadWrite(fd,SFCT_CMD_EEPROM_WRITE, Mcu_IAPoperate, mcu_buffer, 2);
 
-        Log.i(TAG,"--->returnId:" + intRead);
+        Log.i(TAG,"--->returnId:" + returnId);
     }
 
     public boolean readVersion()
@@ -486,13 +485,12 @@ public class McuUpdateManager {
             // An image of exactly 0x3000 bytes is accepted. Shorter images are sent as the full 96
             // blocks with the 0xff padding, and that padding is included in the checksum.
             if (offset <= file_data.length) {
-                int pos3 = 0;
-                byte[] temp3 = new byte[128];
+                int blockOffset = 0;
+                byte[] block = new byte[128];
                 for (int j = 0; j < 96; ++j) {
-                    System.arraycopy(file_data, pos3, temp3, 0, 128);
-                    pos3 += 128;
-                    // 0xa0 is the same value as Mcu_IAPdata.
-                    signwayManager.i2cReadWrite(fd, SFCT_CMD_EEPROM_WRITE, 0xa0, temp3, 128);
+                    System.arraycopy(file_data, blockOffset, block, 0, 128);
+                    blockOffset += 128;
+                    signwayManager.i2cReadWrite(fd, SFCT_CMD_EEPROM_WRITE, Mcu_IAPdata, block, 128);
                     sleep(50);
                     // Polls after every fourth block, i.e. every 512 bytes, which gives 24 checks
                     // across the 96 blocks. Any failed poll aborts with code 5.
@@ -571,8 +569,8 @@ public class McuUpdateManager {
         mResult.setMcuResult(18);
         mcu_buffer[0] = 0x51;
         mcu_buffer[1] = 0X51;
-        int returnId2 = signwayManager.i2cReadWrite(fd,SFCT_CMD_EEPROM_WRITE, Mcu_IAPoperate, mcu_buffer, 2);
-        Log.i(TAG,"finallyOperate --->returnId:" + returnId2);
+        int returnId = signwayManager.i2cReadWrite(fd,SFCT_CMD_EEPROM_WRITE, Mcu_IAPoperate, mcu_buffer, 2);
+        Log.i(TAG,"finallyOperate --->returnId:" + returnId);
     }
 
     private byte[] SumCheck(byte[] bytes)
@@ -692,13 +690,13 @@ public class McuUpdateManager {
         temp[1] = 0x00;
         temp[2] = 0x00;
         temp[3] = 0x00;
-        String result = read();
+        String keyText = read();
 
         // With an empty string bytes 4..7 stay zero. Otherwise the string must hold at least 8 hex
         // digits.
-        if(!result.equals(""))
+        if(!keyText.equals(""))
         {
-            byte[]  bytes = hexStrToByteArray(result);
+            byte[]  bytes = hexStrToByteArray(keyText);
             // The first four parsed bytes go in reverse order: "12345678" gives 0x78, 0x56, 0x34,
             // 0x12 in temp[4..7].
             temp[4] = bytes[3];
@@ -736,9 +734,9 @@ public class McuUpdateManager {
         {
             for(int j=0;j<key.length;j++)
             {
-                long  result = (EXTMCUUID[i] & 0xff) * (key[j] & 0xff);
-                temp[m++] = (byte)(result & 0xff);
-                temp[m++] = (byte)((result >> 8)&0xff);
+                long  product = (EXTMCUUID[i] & 0xff) * (key[j] & 0xff);
+                temp[m++] = (byte)(product & 0xff);
+                temp[m++] = (byte)((product >> 8)&0xff);
             }
         }
         System.out.println(Arrays.toString(temp));

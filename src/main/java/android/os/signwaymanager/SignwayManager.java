@@ -575,28 +575,22 @@ public class SignwayManager {
 
 
     public String getUsbStoragePath() {
-        String usb_path = "/mnt/usb_storage";;
-        return usb_path;
+        return "/mnt/usb_storage";
     }
     public String getUsbStorage1Path() {
-        String usb_path = "/mnt/usb_storage1";;
-        return usb_path;
+        return "/mnt/usb_storage1";
     }
     public String getUsbStorage2Path() {
-        String usb_path = "/mnt/usb_storage2";;
-        return usb_path;
+        return "/mnt/usb_storage2";
     }
     public String getUsbStorage3Path() {
-        String usb_path = "/mnt/usb_storage3";;
-        return usb_path;
+        return "/mnt/usb_storage3";
     }
     public String getUsbStorage4Path() {
-        String usb_path = "/mnt/usb_storage4";;
-        return usb_path;
+        return "/mnt/usb_storage4";
     }
     public String getExternalSdPath() {
-        String usb_path = "/mnt/external_sd";;
-        return usb_path;
+        return "/mnt/external_sd";
     }
 
     public void setWifiEnabled(boolean enable) {
@@ -1192,11 +1186,11 @@ public class SignwayManager {
          return result;
     }
 
-    public int setRKLvdsMode(int width_height) {
+    public int setRKLvdsMode(int mode) {
          int result = -2;
          if(mService !=null){
              try {
-                  result = mService.setRKLvdsMode(width_height);
+                  result = mService.setRKLvdsMode(mode);
              } catch (RemoteException e) {
                   Log.v(TAG, "Remote exception while get api version: ", e);
              }
@@ -1216,11 +1210,11 @@ public class SignwayManager {
          return result;
     }
 
-    public int setRKLvdsEvenOddSwap(int width_height) {
+    public int setRKLvdsEvenOddSwap(int swap) {
          int result = -2;
          if(mService !=null){
              try {
-                  result = mService.setRKLvdsEvenOddSwap(width_height);
+                  result = mService.setRKLvdsEvenOddSwap(swap);
              } catch (RemoteException e) {
                   Log.v(TAG, "Remote exception while get api version: ", e);
              }
@@ -1240,11 +1234,11 @@ public class SignwayManager {
          return result;
     }
 
-    public int setRKLvdsChannel(int width_height) {
+    public int setRKLvdsChannel(int channel) {
          int result = -2;
          if(mService !=null){
              try {
-                  result = mService.setRKLvdsChannel(width_height);
+                  result = mService.setRKLvdsChannel(channel);
              } catch (RemoteException e) {
                   Log.v(TAG, "Remote exception while get api version: ", e);
              }
@@ -1276,11 +1270,11 @@ public class SignwayManager {
          return result;
     }
 
-    public int setRKLvdsBitwidth(int width_height) {
+    public int setRKLvdsBitwidth(int bitwidth) {
          int result = -2;
          if(mService !=null){
              try {
-                  result = mService.setRKLvdsBitwidth(width_height);
+                  result = mService.setRKLvdsBitwidth(bitwidth);
              } catch (RemoteException e) {
                   Log.v(TAG, "Remote exception while get api version: ", e);
              }
@@ -1775,11 +1769,11 @@ public class SignwayManager {
          }
          return result;
     }
-    public int i2cReadWrite(int fd, int addr, int type, byte[] buffer,int len){
+    public int i2cReadWrite(int fd, int cmd, int reg, byte[] buffer,int len){
          int result = -2;
          if(mService !=null){
              try {
-                  result = mService.i2cReadWrite(fd,addr,type,buffer,len);
+                  result = mService.i2cReadWrite(fd,cmd,reg,buffer,len);
              } catch (RemoteException e) {
                   Log.v(TAG, "Remote exception while get api version: ", e);
              }
@@ -2019,11 +2013,11 @@ public class SignwayManager {
         return resolution;
     }
 
-    public int setTestPattern(int resolution){
+    public int setTestPattern(int pattern){
        int result = -1;
        if(mService != null){
             try {
-                result = mService.settestpattern(resolution);
+                result = mService.settestpattern(pattern);
             } catch (RemoteException e) {
                 Log.v(TAG, "Remote exception while settestpattern: ", e);
             }
