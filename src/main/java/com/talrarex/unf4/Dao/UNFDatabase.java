@@ -53,10 +53,8 @@ public class UNFDatabase {
             // The label is added first and the value second, the same order used by every other
             // call in this class.
             PlatformJsonUtil platformJsonUtil = new PlatformJsonUtil();
-            String prop_label = label;
-            platformJsonUtil.putString(prop_label);
-            String prop_value = data;
-            platformJsonUtil.putString(prop_value);
+            platformJsonUtil.putString(label);
+            platformJsonUtil.putString(data);
             String prop = platformJsonUtil.getJsonString();
             return API.getInstance().getFuncAPI().executeFunc_B(
                     24596,
@@ -107,8 +105,7 @@ public class UNFDatabase {
     public String UNFGetStringSystemProperties(String prop_label,String defval) {
         try {
             PlatformJsonUtil platformJsonUtil = new PlatformJsonUtil();
-            String prop = prop_label;
-            platformJsonUtil.putString(prop);
+            platformJsonUtil.putString(prop_label);
             platformJsonUtil.putString(defval);
             String jsonString = platformJsonUtil.getJsonString();
             // The result is returned as is, even when null or empty; defval is returned only when
@@ -125,17 +122,16 @@ public class UNFDatabase {
     public int UNFGetIntSystemProperties(String prop,int defval) {
         try {
             PlatformJsonUtil platformJsonUtil = new PlatformJsonUtil();
-            String prop_label = prop;
-            platformJsonUtil.putString(prop_label);
+            platformJsonUtil.putString(prop);
             platformJsonUtil.putString(String.valueOf(defval));
             String jsonString = platformJsonUtil.getJsonString();
-            String remove = API.getInstance().getFuncAPI()
+            String result = API.getInstance().getFuncAPI()
                     .executeFunc_S(24595,
                             UNF_ID.INT_DEF, UNF_ID.INT_DEF, UNF_ID.INT_DEF,
                             jsonString);
             // A null or non-numeric result, for example "12a" or " 12", throws
             // NumberFormatException and falls back to defval.
-            return Integer.parseInt(remove);
+            return Integer.parseInt(result);
         } catch (Exception e) {
             e.printStackTrace();
             return defval;
@@ -144,16 +140,15 @@ public class UNFDatabase {
     public long UNFGetLongSystemProperties(String prop,long defval) {
         try {
             PlatformJsonUtil platformJsonUtil = new PlatformJsonUtil();
-            String prop_label = prop;
-            platformJsonUtil.putString(prop_label);
+            platformJsonUtil.putString(prop);
             platformJsonUtil.putString(String.valueOf(defval));
             String jsonString = platformJsonUtil.getJsonString();
-            String remove = API.getInstance().getFuncAPI()
+            String result = API.getInstance().getFuncAPI()
                     .executeFunc_S(24595,
                             UNF_ID.INT_DEF, UNF_ID.INT_DEF, UNF_ID.INT_DEF,
                             jsonString);
             // Same as the int version: a null or non-numeric result falls back to defval.
-            return Long.parseLong(remove);
+            return Long.parseLong(result);
         } catch (Exception e) {
             e.printStackTrace();
             return defval;
@@ -162,17 +157,16 @@ public class UNFDatabase {
     public boolean UNFGetBooleanSystemProperties(String prop,boolean def_val) {
         try {
             PlatformJsonUtil platformJsonUtil = new PlatformJsonUtil();
-            String prop_label = prop;
-            platformJsonUtil.putString(prop_label);
+            platformJsonUtil.putString(prop);
             platformJsonUtil.putString(String.valueOf(def_val));
             String jsonString = platformJsonUtil.getJsonString();
-            String remove = API.getInstance().getFuncAPI()
+            String result = API.getInstance().getFuncAPI()
                     .executeFunc_S(24595,
                             UNF_ID.INT_DEF, UNF_ID.INT_DEF, UNF_ID.INT_DEF,
                             jsonString);
             // Boolean.parseBoolean never throws. It returns true only for "true" in any case, so
             // null or "1" gives false, not def_val.
-            return Boolean.parseBoolean(remove);
+            return Boolean.parseBoolean(result);
         } catch (Exception e) {
             e.printStackTrace();
             return def_val;
@@ -318,15 +312,15 @@ public class UNFDatabase {
             platformJsonUtil.putString(label);
             platformJsonUtil.putString("");
             String jsonString = platformJsonUtil.getJsonString();
-            String remove = API.getInstance().getFuncAPI()
+            String result = API.getInstance().getFuncAPI()
                     .executeFunc_S(28680,
                             UNF_ID.INT_DEF, UNF_ID.INT_DEF, UNF_ID.INT_DEF,
                             jsonString);
 
-            if (TextUtils.isEmpty(remove)) {
+            if (TextUtils.isEmpty(result)) {
                 return null;
             }
-            return remove;
+            return result;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -357,14 +351,14 @@ public class UNFDatabase {
             // sent as "ff" and Long.parseUnsignedLong("ff", 16) gives 255 again.
             platformJsonUtil.putString(Long.toHexString(def));
             String jsonString = platformJsonUtil.getJsonString();
-            String str = API.getInstance().getFuncAPI()
+            String result = API.getInstance().getFuncAPI()
                     .executeFunc_S(28682,
                             UNF_ID.INT_DEF, UNF_ID.INT_DEF, UNF_ID.INT_DEF,
                             jsonString);
-            if (str != null) {
+            if (result != null) {
                 // A null reply skips parsing and returns def; a reply that is not valid hex throws
                 // and also returns def.
-                return Long.parseUnsignedLong(str, HEX_RADIX);
+                return Long.parseUnsignedLong(result, HEX_RADIX);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -378,17 +372,17 @@ public class UNFDatabase {
             // The default sent here is "0", the hex form of 0.
             platformJsonUtil.putString(Long.toHexString(0));
             String jsonString = platformJsonUtil.getJsonString();
-            String remove = API.getInstance().getFuncAPI()
+            String result = API.getInstance().getFuncAPI()
                     .executeFunc_S(28682,
                             UNF_ID.INT_DEF, UNF_ID.INT_DEF, UNF_ID.INT_DEF,
                             jsonString);
 
             // A null or empty reply gives -1, so the null check below always passes when reached.
-            if (TextUtils.isEmpty(remove)) {
+            if (TextUtils.isEmpty(result)) {
                 return -1;
             }
-            if (remove != null) {
-                return Long.parseUnsignedLong(remove, HEX_RADIX);
+            if (result != null) {
+                return Long.parseUnsignedLong(result, HEX_RADIX);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -73,18 +73,17 @@ public class UNFNetwork {
     }
 
     //设置以太网为静态ip模式
-    public boolean UNFSetEthernetStatic(String i, String m, String g, String d1, String d2) {
+    public boolean UNFSetEthernetStatic(String ip, String mask, String gateway, String dns1, String dns2) {
         try {
             // The five values are sent positionally in the order ip, mask, gateway, DNS1, DNS2;
             // reordering these puts would hand the service the wrong fields.
             PlatformJsonUtil pu = new PlatformJsonUtil();
-            pu.putString(i);
-            pu.putString(m);
-            pu.putString(g);
-            pu.putString(d1);
-            pu.putString(d2);
-            String s = pu.getJsonString();
-            return API.getInstance().getFuncAPI().executeFunc_B(12292, 0, 0, 0, s);
+            pu.putString(ip);
+            pu.putString(mask);
+            pu.putString(gateway);
+            pu.putString(dns1);
+            pu.putString(dns2);
+            return API.getInstance().getFuncAPI().executeFunc_B(12292, 0, 0, 0, pu.getJsonString());
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -94,19 +93,19 @@ public class UNFNetwork {
     //获取以太网的EthernetInfo信息(5项)
     public List<String> UNFGetEthernetInfo() {
         try {
-            String str = API.getInstance().getFuncAPI().executeFunc_S(12293, 0, 0, 0, null);
+            String reply = API.getInstance().getFuncAPI().executeFunc_S(12293, 0, 0, 0, null);
             PlatformJsonUtil pu = new PlatformJsonUtil();
             // The list keeps the service's order, with entries 0 to 4 copied by index. Only
             // RemoteException is caught here, so anything thrown while parsing or indexing the
             // reply reaches the caller.
-            UNF_JSON pojo = pu.getJsonObj(str);
-            List<String> strTos = new ArrayList<>();
-            strTos.add(pojo.paramsStr[0]);
-            strTos.add(pojo.paramsStr[1]);
-            strTos.add(pojo.paramsStr[2]);
-            strTos.add(pojo.paramsStr[3]);
-            strTos.add(pojo.paramsStr[4]);
-            return strTos;
+            UNF_JSON pojo = pu.getJsonObj(reply);
+            List<String> info = new ArrayList<>();
+            info.add(pojo.paramsStr[0]);
+            info.add(pojo.paramsStr[1]);
+            info.add(pojo.paramsStr[2]);
+            info.add(pojo.paramsStr[3]);
+            info.add(pojo.paramsStr[4]);
+            return info;
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -209,8 +208,7 @@ public class UNFNetwork {
             PlatformJsonUtil pu = new PlatformJsonUtil();
             pu.putString(name);
             pu.putString(passWord);
-            String s = pu.getJsonString();
-            return API.getInstance().getFuncAPI().executeFunc_B(12303, 0, 0, 0, s);
+            return API.getInstance().getFuncAPI().executeFunc_B(12303, 0, 0, 0, pu.getJsonString());
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -304,17 +302,16 @@ public class UNFNetwork {
         return false;
     }
 
-    public boolean UNFSetWifiStatic(String i, String m, String g, String d1, String d2) {
+    public boolean UNFSetWifiStatic(String ip, String mask, String gateway, String dns1, String dns2) {
         try {
             // Same positional order as the Ethernet static call: ip, mask, gateway, DNS1, DNS2.
             PlatformJsonUtil pu = new PlatformJsonUtil();
-            pu.putString(i);
-            pu.putString(m);
-            pu.putString(g);
-            pu.putString(d1);
-            pu.putString(d2);
-            String s = pu.getJsonString();
-            return API.getInstance().getFuncAPI().executeFunc_B(12314, 0, 0, 0, s);
+            pu.putString(ip);
+            pu.putString(mask);
+            pu.putString(gateway);
+            pu.putString(dns1);
+            pu.putString(dns2);
+            return API.getInstance().getFuncAPI().executeFunc_B(12314, 0, 0, 0, pu.getJsonString());
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -411,8 +408,7 @@ public class UNFNetwork {
             pu.putString(password);
             pu.putInt(allowedKeyManagement);
             pu.putInt(apChannel);
-            String s = pu.getJsonString();
-            return API.getInstance().getFuncAPI().executeFunc_B(12323, 0, 0, 0, s);
+            return API.getInstance().getFuncAPI().executeFunc_B(12323, 0, 0, 0, pu.getJsonString());
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -585,9 +581,9 @@ public class UNFNetwork {
      * the service returns is discarded, so this gives the caller no result, and a failure is only
      * printed.
      */
-    public void UNFAddNetWhiteList(String s, int leve){
+    public void UNFAddNetWhiteList(String entry, int level){
         try {
-            API.getInstance().getFuncAPI().executeFunc_S(12340, leve, 0, 0, s);
+            API.getInstance().getFuncAPI().executeFunc_S(12340, level, 0, 0, entry);
         } catch (RemoteException e) {
             e.printStackTrace();
         }

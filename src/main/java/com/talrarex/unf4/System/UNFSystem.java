@@ -29,9 +29,9 @@ public class UNFSystem {
     /**
      * Lock for the listener list only; getInstance locks on the class instead.
      */
-    private static final Object object = new Object();
+    private static final Object listenerLock = new Object();
     /**
-     * Guarded by object in register and unregister. Each listener appears at most once.
+     * Guarded by listenerLock in register and unregister. Each listener appears at most once.
      */
     private List<UNFSystemNotifyListener> mUNFSystemNotifyListenerList = new ArrayList<>();
 
@@ -636,7 +636,7 @@ public class UNFSystem {
             long[] longTmp = new long[startLongTimes.length];
             for (int i = 0; i < startLongTimes.length; i++) {
                 // Widening int to long never changes a value; -5 stays -5.
-                longTmp[i] = (long) startLongTimes[i];
+                longTmp[i] = startLongTimes[i];
             }
             json.putLong(longTmp);
             byte[] byteTmp = new byte[onOffStates.length];
@@ -664,7 +664,7 @@ public class UNFSystem {
             json.putInt(dateTime);
             long[] longTmp = new long[startLongTimes.length];
             for (int i = 0; i < startLongTimes.length; i++) {
-                longTmp[i] = (long) startLongTimes[i];
+                longTmp[i] = startLongTimes[i];
             }
             json.putLong(longTmp);
             String jsonParam = json.getJsonString();
@@ -684,7 +684,7 @@ public class UNFSystem {
             json.putInt(weekTime);
             long[] longTmp = new long[startLongTimes.length];
             for (int i = 0; i < startLongTimes.length; i++) {
-                longTmp[i] = (long) startLongTimes[i];
+                longTmp[i] = startLongTimes[i];
             }
             json.putLong(longTmp);
             byte[] byteTmp = new byte[onOffStates.length];
@@ -709,7 +709,7 @@ public class UNFSystem {
             json.putInt(dateTime);
             long[] longTmp = new long[startLongTimes.length];
             for (int i = 0; i < startLongTimes.length; i++) {
-                longTmp[i] = (long) startLongTimes[i];
+                longTmp[i] = startLongTimes[i];
             }
             json.putLong(longTmp);
             String jsonParam = json.getJsonString();
@@ -1122,8 +1122,7 @@ public class UNFSystem {
         try {
             // The service returns an int that is widened to the long return type, so the value
             // never exceeds 2147483647.
-            int systemRuntime = API.getInstance().getFuncAPI().executeFunc_I(24636, UNF_ID.INT_DEF, UNF_ID.INT_DEF, UNF_ID.INT_DEF, UNF_ID.STR_DEF);
-            return systemRuntime;
+            return API.getInstance().getFuncAPI().executeFunc_I(24636, UNF_ID.INT_DEF, UNF_ID.INT_DEF, UNF_ID.INT_DEF, UNF_ID.STR_DEF);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -1421,7 +1420,7 @@ public class UNFSystem {
      * middleware call throws.
      */
     public boolean UNFRegisterNotifyListener(int eventType, UNFSystemNotifyListener listener) {
-        synchronized (object) {
+        synchronized (listenerLock) {
             mUNFSystemNotifyListenerList.remove(listener);
             mUNFSystemNotifyListenerList.add(listener);
         }
@@ -1440,7 +1439,7 @@ public class UNFSystem {
      * Removing a listener that was never added changes nothing. Returns true in every case.
      */
     public boolean UNFUnregisterNotifyListener(UNFSystemNotifyListener listener) {
-        synchronized (object) {
+        synchronized (listenerLock) {
             mUNFSystemNotifyListenerList.remove(listener);
             // The middleware stub stays registered while any local listener remains. It is
             // unregistered only when the last one leaves, and a later registration registers it
@@ -1858,9 +1857,9 @@ public class UNFSystem {
         @Override
         public void notifyMessage(int type, int arg1, int arg2, int arg3, List<String> params) {
             // Incoming binder calls arrive on a binder thread, not the main thread, so listeners
-            // must not touch UI directly. Each listener runs while this block holds object, the
+            // must not touch UI directly. Each listener runs while this block holds listenerLock, the
             // lock that register and unregister take, so the list cannot change mid-delivery.
-            synchronized (object) {
+            synchronized (listenerLock) {
                 if (!mUNFSystemNotifyListenerList.isEmpty()) {
                     for (UNFSystemNotifyListener listener : mUNFSystemNotifyListenerList) {
                         // Logged once per listener, so three listeners produce three identical
