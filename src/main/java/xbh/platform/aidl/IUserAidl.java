@@ -22,8 +22,8 @@ public interface  IUserAidl extends IInterface {
          */
         private static final String DESCRIPTOR = "xbh.platform.aidl.IUserAidl";
         /**
-         * Each code here must equal the literal that the matching Proxy method passes to transact,
-         * because the Proxy does not use these constants. The numbers follow the wire order, not
+         * Each code here is the one the matching Proxy method passes to transact, and the remote
+         * service must use the same number. The numbers follow the wire order, not
          * the declaration order below. Renumbering only one side routes calls to the wrong method.
          */
         static final int TRANSACTION_createUser = 3;
@@ -45,7 +45,7 @@ public interface  IUserAidl extends IInterface {
         public Stub() {
             // Registers this object under the descriptor so that queryLocalInterface finds it
             // within the same process.
-            attachInterface(this, "xbh.platform.aidl.IUserAidl");
+            attachInterface(this, DESCRIPTOR);
         }
 
         public static IUserAidl asInterface(IBinder iBinder) {
@@ -56,7 +56,7 @@ public interface  IUserAidl extends IInterface {
             // In the same process queryLocalInterface returns the Stub itself, so calls run on it
             // directly without parcelling. Otherwise, including when the local object is of
             // another type, a Proxy wraps the binder.
-            IInterface queryLocalInterface = iBinder.queryLocalInterface("xbh.platform.aidl.IUserAidl");
+            IInterface queryLocalInterface = iBinder.queryLocalInterface(DESCRIPTOR);
             if (queryLocalInterface == null || !(queryLocalInterface instanceof IUserAidl)) {
                 return new Proxy(iBinder);
             }
@@ -64,7 +64,7 @@ public interface  IUserAidl extends IInterface {
         }
 
         @Override
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             List<XbhUserInfo> users;
 
             // Starts as null so that createUser and updateUser receive null when the caller sent
@@ -74,145 +74,145 @@ public interface  IUserAidl extends IInterface {
             // Codes 1 and 2 are handled in the outer switch and every other code in the inner one.
             // Cases must stay distinct across both levels, and INTERFACE_TRANSACTION is answered
             // here before the base class sees it.
-            switch (i){
+            switch (code){
 				case INTERFACE_TRANSACTION:
 					// Answers the standard descriptor query with the same string that
 					// enforceInterface checks.
-					parcel2.writeString("xbh.platform.aidl.IUserAidl");
+					reply.writeString(DESCRIPTOR);
 					return true;
 				case TRANSACTION_registerUserListener:
 					// Rejects a parcel whose interface token does not match this descriptor before
 					// any argument is read.
-					parcel.enforceInterface("xbh.platform.aidl.IUserAidl");
-					boolean registerUserListener = registerUserListener(IUserListener.Stub.asInterface(parcel.readStrongBinder()));
-					parcel2.writeNoException();
-					parcel2.writeInt(registerUserListener ? 1 : 0);
+					data.enforceInterface(DESCRIPTOR);
+					boolean registerUserListener = registerUserListener(IUserListener.Stub.asInterface(data.readStrongBinder()));
+					reply.writeNoException();
+					reply.writeInt(registerUserListener ? 1 : 0);
 					return true;
 				case TRANSACTION_unRegisterUserListener:
-					parcel.enforceInterface("xbh.platform.aidl.IUserAidl");
-					boolean unRegisterUserListener = unRegisterUserListener(IUserListener.Stub.asInterface(parcel.readStrongBinder()));
-					parcel2.writeNoException();
-					parcel2.writeInt(unRegisterUserListener ? 1 : 0);
+					data.enforceInterface(DESCRIPTOR);
+					boolean unRegisterUserListener = unRegisterUserListener(IUserListener.Stub.asInterface(data.readStrongBinder()));
+					reply.writeNoException();
+					reply.writeInt(unRegisterUserListener ? 1 : 0);
 					return true;
 				default:
-					switch (i){
+					switch (code){
 						case TRANSACTION_createUser:
-							parcel.enforceInterface("xbh.platform.aidl.IUserAidl");
+							data.enforceInterface(DESCRIPTOR);
 							// A leading 0 means the caller passed null, and createUser then
 							// receives null. Any non-zero value means an XbhUserInfo follows and
 							// must be read before anything else.
-							if (parcel.readInt() != 0) {
-								xbhUserInfo = XbhUserInfo.CREATOR.createFromParcel(parcel);
+							if (data.readInt() != 0) {
+								xbhUserInfo = XbhUserInfo.CREATOR.createFromParcel(data);
 							}
 							int createUser = createUser(xbhUserInfo);
-							parcel2.writeNoException();
-							parcel2.writeInt(createUser);
+							reply.writeNoException();
+							reply.writeInt(createUser);
 							return true;
 						case TRANSACTION_removeUser:
-							parcel.enforceInterface("xbh.platform.aidl.IUserAidl");
-							int removeUser = removeUser(parcel.readInt());
-							parcel2.writeNoException();
-							parcel2.writeInt(removeUser);
+							data.enforceInterface(DESCRIPTOR);
+							int removeUser = removeUser(data.readInt());
+							reply.writeNoException();
+							reply.writeInt(removeUser);
 							return true;
 						case TRANSACTION_updateUser:
-							parcel.enforceInterface("xbh.platform.aidl.IUserAidl");
-							if (parcel.readInt() != 0) {
-								xbhUserInfo = XbhUserInfo.CREATOR.createFromParcel(parcel);
+							data.enforceInterface(DESCRIPTOR);
+							if (data.readInt() != 0) {
+								xbhUserInfo = XbhUserInfo.CREATOR.createFromParcel(data);
 							}
 							int updateUser = updateUser(xbhUserInfo);
-							parcel2.writeNoException();
-							parcel2.writeInt(updateUser);
+							reply.writeNoException();
+							reply.writeInt(updateUser);
 							return true;
 						case TRANSACTION_getUser:
-							parcel.enforceInterface("xbh.platform.aidl.IUserAidl");
-							XbhUserInfo user = getUser(parcel.readInt());
-							parcel2.writeNoException();
+							data.enforceInterface(DESCRIPTOR);
+							XbhUserInfo user = getUser(data.readInt());
+							reply.writeNoException();
 							// The reply is a presence int followed by the object only when it is
 							// non-null. The Proxy reads the int first and must mirror this layout
 							// exactly.
 							if (user != null) {
-								parcel2.writeInt(1);
+								reply.writeInt(1);
 								// Flag 1 is PARCELABLE_WRITE_RETURN_VALUE, marking a return value.
 								// Arguments on the Proxy side are written with 0.
-								user.writeToParcel(parcel2, 1);
+								user.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
 							} else {
-								parcel2.writeInt(0);
+								reply.writeInt(0);
 							}
 							return true;
 						case TRANSACTION_getUsers:
-							parcel.enforceInterface("xbh.platform.aidl.IUserAidl");
+							data.enforceInterface(DESCRIPTOR);
 							users = getUsers();
-							parcel2.writeNoException();
+							reply.writeNoException();
 							// A null list is written as a length of -1 and comes back from
 							// createTypedArrayList as null, while an empty list comes back empty.
 							// Callers on the Proxy side must handle both.
-							parcel2.writeTypedList(users);
+							reply.writeTypedList(users);
 							return true;
 						case TRANSACTION_switchUser:
-							parcel.enforceInterface("xbh.platform.aidl.IUserAidl");
+							data.enforceInterface(DESCRIPTOR);
 							// Arguments are read in the order the Proxy writes them, the int
 							// before the string. Changing the order on either side alone
 							// desynchronises the parcel.
-							int switchUser = switchUser(parcel.readInt(), parcel.readString());
-							parcel2.writeNoException();
-							parcel2.writeInt(switchUser);
+							int switchUser = switchUser(data.readInt(), data.readString());
+							reply.writeNoException();
+							reply.writeInt(switchUser);
 							return true;
 						case TRANSACTION_hasUserRestriction:
-							parcel.enforceInterface("xbh.platform.aidl.IUserAidl");
-							boolean hasUserRestriction = hasUserRestriction(parcel.readInt(), parcel.readString());
-							parcel2.writeNoException();
-							parcel2.writeInt(hasUserRestriction ? 1 : 0);
+							data.enforceInterface(DESCRIPTOR);
+							boolean hasUserRestriction = hasUserRestriction(data.readInt(), data.readString());
+							reply.writeNoException();
+							reply.writeInt(hasUserRestriction ? 1 : 0);
 							return true;
 						case TRANSACTION_getUserTypeRestrictions:
-							parcel.enforceInterface("xbh.platform.aidl.IUserAidl");
-							List<XbhUserRestriction> userTypeRestrictions = getUserTypeRestrictions(parcel.readString());
-							parcel2.writeNoException();
-							parcel2.writeTypedList(userTypeRestrictions);
+							data.enforceInterface(DESCRIPTOR);
+							List<XbhUserRestriction> userTypeRestrictions = getUserTypeRestrictions(data.readString());
+							reply.writeNoException();
+							reply.writeTypedList(userTypeRestrictions);
 							return true;
 						case TRANSACTION_setUserTypeRestrictions:
-							parcel.enforceInterface("xbh.platform.aidl.IUserAidl");
+							data.enforceInterface(DESCRIPTOR);
 							// The list is read after the string, matching the Proxy's write order.
 							// A null list sent by the caller arrives here as null.
-							int userTypeRestrictions2 = setUserTypeRestrictions(parcel.readString(), parcel.createTypedArrayList(XbhUserRestriction.CREATOR));
-							parcel2.writeNoException();
-							parcel2.writeInt(userTypeRestrictions2);
+							int setUserTypeRestrictions = setUserTypeRestrictions(data.readString(), data.createTypedArrayList(XbhUserRestriction.CREATOR));
+							reply.writeNoException();
+							reply.writeInt(setUserTypeRestrictions);
 							return true;
 						case TRANSACTION_verifyUserPassword:
-							parcel.enforceInterface("xbh.platform.aidl.IUserAidl");
-							int verifyUserPassword = verifyUserPassword(parcel.readInt(), parcel.readString());
-							parcel2.writeNoException();
-							parcel2.writeInt(verifyUserPassword);
+							data.enforceInterface(DESCRIPTOR);
+							int verifyUserPassword = verifyUserPassword(data.readInt(), data.readString());
+							reply.writeNoException();
+							reply.writeInt(verifyUserPassword);
 							return true;
 						case TRANSACTION_modifyUserPassword:
-							parcel.enforceInterface("xbh.platform.aidl.IUserAidl");
+							data.enforceInterface(DESCRIPTOR);
 							// The two strings are read in the order the Proxy writes them, so
 							// their positions on both sides must stay paired.
-							int modifyUserPassword = modifyUserPassword(parcel.readInt(), parcel.readString(), parcel.readString());
-							parcel2.writeNoException();
-							parcel2.writeInt(modifyUserPassword);
+							int modifyUserPassword = modifyUserPassword(data.readInt(), data.readString(), data.readString());
+							reply.writeNoException();
+							reply.writeInt(modifyUserPassword);
 							return true;
 						case TRANSACTION_resetUserPassword:
-							parcel.enforceInterface("xbh.platform.aidl.IUserAidl");
-							int resetUserPassword = resetUserPassword(parcel.readInt(), parcel.readString());
-							parcel2.writeNoException();
-							parcel2.writeInt(resetUserPassword);
+							data.enforceInterface(DESCRIPTOR);
+							int resetUserPassword = resetUserPassword(data.readInt(), data.readString());
+							reply.writeNoException();
+							reply.writeInt(resetUserPassword);
 							return true;
 						case TRANSACTION_getUserUserHandle:
-							parcel.enforceInterface("xbh.platform.aidl.IUserAidl");
-							UserHandle userUserHandle = getUserUserHandle(parcel.readInt());
-							parcel2.writeNoException();
+							data.enforceInterface(DESCRIPTOR);
+							UserHandle userUserHandle = getUserUserHandle(data.readInt());
+							reply.writeNoException();
 							if (userUserHandle != null) {
-								parcel2.writeInt(1);
-								userUserHandle.writeToParcel(parcel2, 1);
+								reply.writeInt(1);
+								userUserHandle.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
 							} else {
-								parcel2.writeInt(0);
+								reply.writeInt(0);
 							}
 							return true;
 						default:
 							// Binder.onTransact returns false for codes it does not know. That
 							// makes the Proxy's transact return false and sends the call to the
 							// default implementation.
-							return super.onTransact(i, parcel, parcel2, i2);
+							return super.onTransact(code, data, reply, flags);
 					}
 			}
         }
@@ -235,341 +235,329 @@ public interface  IUserAidl extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "xbh.platform.aidl.IUserAidl";
+                return DESCRIPTOR;
             }
 
             
         @Override
             public boolean registerUserListener(IUserListener iUserListener) throws RemoteException {
-                boolean z = false;
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
                     // The token written here is what enforceInterface checks on the receiving
                     // side. A different descriptor there makes the call fail with a
                     // SecurityException.
-                    obtain.writeInterfaceToken("xbh.platform.aidl.IUserAidl");
-                    obtain.writeStrongBinder(iUserListener != null ? iUserListener.asBinder() : null);
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    _data.writeStrongBinder(iUserListener != null ? iUserListener.asBinder() : null);
                     // Flag 0 makes the call synchronous, so the calling thread waits until the
                     // other side's onTransact returns. The default implementation is used only
                     // when transact returns false, which happens when the remote side does not
                     // handle this code. A remote exception or a dead binder throws instead and
                     // never reaches this branch.
-                    if (!this.mRemote.transact(1, obtain, obtain2, 0) && IUserAidl.Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(IUserAidl.Stub.TRANSACTION_registerUserListener, _data, _reply, 0) && IUserAidl.Stub.getDefaultImpl() != null) {
                         return IUserAidl.Stub.getDefaultImpl().registerUserListener(iUserListener);
                     }
                     // readException must come before any result is read. It rethrows an exception
                     // that the remote side wrote instead of writeNoException, and otherwise
                     // consumes that header so the result int lines up.
-                    obtain2.readException();
+                    _reply.readException();
                     // Any non-zero reply counts as true, although the Stub only ever writes 1 or
                     // 0.
-                    if (obtain2.readInt() != 0) {
-                        z = true;
-                    }
-                    return z;
+                    return _reply.readInt() != 0;
                 } finally {
                     // Both parcels go back to the pool even when transact or readException throws,
                     // so neither may be used after this point.
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
             public boolean unRegisterUserListener(IUserListener iUserListener) throws RemoteException {
-                boolean z = false;
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("xbh.platform.aidl.IUserAidl");
-                    obtain.writeStrongBinder(iUserListener != null ? iUserListener.asBinder() : null);
-                    if (!this.mRemote.transact(2, obtain, obtain2, 0) && IUserAidl.Stub.getDefaultImpl() != null) {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    _data.writeStrongBinder(iUserListener != null ? iUserListener.asBinder() : null);
+                    if (!this.mRemote.transact(IUserAidl.Stub.TRANSACTION_unRegisterUserListener, _data, _reply, 0) && IUserAidl.Stub.getDefaultImpl() != null) {
                         return IUserAidl.Stub.getDefaultImpl().unRegisterUserListener(iUserListener);
                     }
-                    obtain2.readException();
-                    if (obtain2.readInt() != 0) {
-                        z = true;
-                    }
-                    return z;
+                    _reply.readException();
+                    return _reply.readInt() != 0;
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
             public int createUser(XbhUserInfo xbhUserInfo) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("xbh.platform.aidl.IUserAidl");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     // The 1 or 0 tells the Stub whether an object follows. Flag 0 marks the object
                     // as an argument.
                     if (xbhUserInfo != null) {
-                        obtain.writeInt(1);
-                        xbhUserInfo.writeToParcel(obtain, 0);
+                        _data.writeInt(1);
+                        xbhUserInfo.writeToParcel(_data, 0);
                     } else {
-                        obtain.writeInt(0);
+                        _data.writeInt(0);
                     }
-                    if (!this.mRemote.transact(3, obtain, obtain2, 0) && IUserAidl.Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(IUserAidl.Stub.TRANSACTION_createUser, _data, _reply, 0) && IUserAidl.Stub.getDefaultImpl() != null) {
                         return IUserAidl.Stub.getDefaultImpl().createUser(xbhUserInfo);
                     }
-                    obtain2.readException();
-                    return obtain2.readInt();
+                    _reply.readException();
+                    return _reply.readInt();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
-            public int removeUser(int i) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public int removeUser(int userId) throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("xbh.platform.aidl.IUserAidl");
-                    obtain.writeInt(i);
-                    if (!this.mRemote.transact(4, obtain, obtain2, 0) && IUserAidl.Stub.getDefaultImpl() != null) {
-                        return IUserAidl.Stub.getDefaultImpl().removeUser(i);
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    _data.writeInt(userId);
+                    if (!this.mRemote.transact(IUserAidl.Stub.TRANSACTION_removeUser, _data, _reply, 0) && IUserAidl.Stub.getDefaultImpl() != null) {
+                        return IUserAidl.Stub.getDefaultImpl().removeUser(userId);
                     }
-                    obtain2.readException();
-                    return obtain2.readInt();
+                    _reply.readException();
+                    return _reply.readInt();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
            
         @Override
             public int updateUser(XbhUserInfo xbhUserInfo) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("xbh.platform.aidl.IUserAidl");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     if (xbhUserInfo != null) {
-                        obtain.writeInt(1);
-                        xbhUserInfo.writeToParcel(obtain, 0);
+                        _data.writeInt(1);
+                        xbhUserInfo.writeToParcel(_data, 0);
                     } else {
-                        obtain.writeInt(0);
+                        _data.writeInt(0);
                     }
-                    if (!this.mRemote.transact(5, obtain, obtain2, 0) && IUserAidl.Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(IUserAidl.Stub.TRANSACTION_updateUser, _data, _reply, 0) && IUserAidl.Stub.getDefaultImpl() != null) {
                         return IUserAidl.Stub.getDefaultImpl().updateUser(xbhUserInfo);
                     }
-                    obtain2.readException();
-                    return obtain2.readInt();
+                    _reply.readException();
+                    return _reply.readInt();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
             @Override
-            public XbhUserInfo getUser(int i) throws RemoteException {
+            public XbhUserInfo getUser(int id) throws RemoteException {
                 XbhUserInfo xbhUserInfo;
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("xbh.platform.aidl.IUserAidl");
-                    obtain.writeInt(i);
-                    if (!this.mRemote.transact(6, obtain, obtain2, 0) && IUserAidl.Stub.getDefaultImpl() != null) {
-                        return IUserAidl.Stub.getDefaultImpl().getUser(i);
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    _data.writeInt(id);
+                    if (!this.mRemote.transact(IUserAidl.Stub.TRANSACTION_getUser, _data, _reply, 0) && IUserAidl.Stub.getDefaultImpl() != null) {
+                        return IUserAidl.Stub.getDefaultImpl().getUser(id);
                     }
-                    obtain2.readException();
+                    _reply.readException();
                     // Mirrors the Stub's presence marker, where 0 means the service returned null.
-                    if (obtain2.readInt() != 0) {
-                        xbhUserInfo = XbhUserInfo.CREATOR.createFromParcel(obtain2);
+                    if (_reply.readInt() != 0) {
+                        xbhUserInfo = XbhUserInfo.CREATOR.createFromParcel(_reply);
                     } else {
                         xbhUserInfo = null;
                     }
                     return xbhUserInfo;
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
             
         @Override
             public List<XbhUserInfo> getUsers() throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("xbh.platform.aidl.IUserAidl");
-                    if (!this.mRemote.transact(7, obtain, obtain2, 0) && IUserAidl.Stub.getDefaultImpl() != null) {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    if (!this.mRemote.transact(IUserAidl.Stub.TRANSACTION_getUsers, _data, _reply, 0) && IUserAidl.Stub.getDefaultImpl() != null) {
                         return IUserAidl.Stub.getDefaultImpl().getUsers();
                     }
-                    obtain2.readException();
+                    _reply.readException();
                     // Returns null when the service wrote a null list, and an empty list when it
                     // wrote an empty one.
-                    return obtain2.createTypedArrayList(XbhUserInfo.CREATOR);
+                    return _reply.createTypedArrayList(XbhUserInfo.CREATOR);
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
-            public int switchUser(int i, String str) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public int switchUser(int userId, String password) throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("xbh.platform.aidl.IUserAidl");
-                    obtain.writeInt(i);
-                    obtain.writeString(str);
-                    if (!this.mRemote.transact(8, obtain, obtain2, 0) && IUserAidl.Stub.getDefaultImpl() != null) {
-                        return IUserAidl.Stub.getDefaultImpl().switchUser(i, str);
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    _data.writeInt(userId);
+                    _data.writeString(password);
+                    if (!this.mRemote.transact(IUserAidl.Stub.TRANSACTION_switchUser, _data, _reply, 0) && IUserAidl.Stub.getDefaultImpl() != null) {
+                        return IUserAidl.Stub.getDefaultImpl().switchUser(userId, password);
                     }
-                    obtain2.readException();
-                    return obtain2.readInt();
+                    _reply.readException();
+                    return _reply.readInt();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
-            public boolean hasUserRestriction(int i, String str) throws RemoteException {
-                boolean z = false;
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public boolean hasUserRestriction(int authLevel, String key) throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("xbh.platform.aidl.IUserAidl");
-                    obtain.writeInt(i);
-                    obtain.writeString(str);
-                    if (!this.mRemote.transact(9, obtain, obtain2, 0) && IUserAidl.Stub.getDefaultImpl() != null) {
-                        return IUserAidl.Stub.getDefaultImpl().hasUserRestriction(i, str);
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    _data.writeInt(authLevel);
+                    _data.writeString(key);
+                    if (!this.mRemote.transact(IUserAidl.Stub.TRANSACTION_hasUserRestriction, _data, _reply, 0) && IUserAidl.Stub.getDefaultImpl() != null) {
+                        return IUserAidl.Stub.getDefaultImpl().hasUserRestriction(authLevel, key);
                     }
-                    obtain2.readException();
-                    if (obtain2.readInt() != 0) {
-                        z = true;
-                    }
-                    return z;
+                    _reply.readException();
+                    return _reply.readInt() != 0;
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
           
         @Override
-            public List<XbhUserRestriction> getUserTypeRestrictions(String str) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public List<XbhUserRestriction> getUserTypeRestrictions(String userType) throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("xbh.platform.aidl.IUserAidl");
-                    obtain.writeString(str);
-                    if (!this.mRemote.transact(10, obtain, obtain2, 0) && IUserAidl.Stub.getDefaultImpl() != null) {
-                        return IUserAidl.Stub.getDefaultImpl().getUserTypeRestrictions(str);
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    _data.writeString(userType);
+                    if (!this.mRemote.transact(IUserAidl.Stub.TRANSACTION_getUserTypeRestrictions, _data, _reply, 0) && IUserAidl.Stub.getDefaultImpl() != null) {
+                        return IUserAidl.Stub.getDefaultImpl().getUserTypeRestrictions(userType);
                     }
-                    obtain2.readException();
-                    return obtain2.createTypedArrayList(XbhUserRestriction.CREATOR);
+                    _reply.readException();
+                    return _reply.createTypedArrayList(XbhUserRestriction.CREATOR);
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
-            public int setUserTypeRestrictions(String str, List<XbhUserRestriction> list) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public int setUserTypeRestrictions(String userType, List<XbhUserRestriction> userRestrictionInfos) throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("xbh.platform.aidl.IUserAidl");
-                    obtain.writeString(str);
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    _data.writeString(userType);
                     // A null list is written as -1, so the Stub receives null.
-                    obtain.writeTypedList(list);
-                    if (!this.mRemote.transact(11, obtain, obtain2, 0) && IUserAidl.Stub.getDefaultImpl() != null) {
-                        return IUserAidl.Stub.getDefaultImpl().setUserTypeRestrictions(str, list);
+                    _data.writeTypedList(userRestrictionInfos);
+                    if (!this.mRemote.transact(IUserAidl.Stub.TRANSACTION_setUserTypeRestrictions, _data, _reply, 0) && IUserAidl.Stub.getDefaultImpl() != null) {
+                        return IUserAidl.Stub.getDefaultImpl().setUserTypeRestrictions(userType, userRestrictionInfos);
                     }
-                    obtain2.readException();
-                    return obtain2.readInt();
+                    _reply.readException();
+                    return _reply.readInt();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
            
         @Override
-            public int verifyUserPassword(int i, String str) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public int verifyUserPassword(int userId, String password) throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("xbh.platform.aidl.IUserAidl");
-                    obtain.writeInt(i);
-                    obtain.writeString(str);
-                    if (!this.mRemote.transact(12, obtain, obtain2, 0) && IUserAidl.Stub.getDefaultImpl() != null) {
-                        return IUserAidl.Stub.getDefaultImpl().verifyUserPassword(i, str);
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    _data.writeInt(userId);
+                    _data.writeString(password);
+                    if (!this.mRemote.transact(IUserAidl.Stub.TRANSACTION_verifyUserPassword, _data, _reply, 0) && IUserAidl.Stub.getDefaultImpl() != null) {
+                        return IUserAidl.Stub.getDefaultImpl().verifyUserPassword(userId, password);
                     }
-                    obtain2.readException();
-                    return obtain2.readInt();
+                    _reply.readException();
+                    return _reply.readInt();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
           
         @Override
-            public int modifyUserPassword(int i, String str, String str2) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public int modifyUserPassword(int type, String oldPassword, String newPassword) throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("xbh.platform.aidl.IUserAidl");
-                    obtain.writeInt(i);
-                    obtain.writeString(str);
-                    obtain.writeString(str2);
-                    if (!this.mRemote.transact(13, obtain, obtain2, 0) && IUserAidl.Stub.getDefaultImpl() != null) {
-                        return IUserAidl.Stub.getDefaultImpl().modifyUserPassword(i, str, str2);
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    _data.writeInt(type);
+                    _data.writeString(oldPassword);
+                    _data.writeString(newPassword);
+                    if (!this.mRemote.transact(IUserAidl.Stub.TRANSACTION_modifyUserPassword, _data, _reply, 0) && IUserAidl.Stub.getDefaultImpl() != null) {
+                        return IUserAidl.Stub.getDefaultImpl().modifyUserPassword(type, oldPassword, newPassword);
                     }
-                    obtain2.readException();
-                    return obtain2.readInt();
+                    _reply.readException();
+                    return _reply.readInt();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
             
         @Override
-            public int resetUserPassword(int i, String str) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public int resetUserPassword(int userId, String password) throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("xbh.platform.aidl.IUserAidl");
-                    obtain.writeInt(i);
-                    obtain.writeString(str);
-                    if (!this.mRemote.transact(14, obtain, obtain2, 0) && IUserAidl.Stub.getDefaultImpl() != null) {
-                        return IUserAidl.Stub.getDefaultImpl().resetUserPassword(i, str);
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    _data.writeInt(userId);
+                    _data.writeString(password);
+                    if (!this.mRemote.transact(IUserAidl.Stub.TRANSACTION_resetUserPassword, _data, _reply, 0) && IUserAidl.Stub.getDefaultImpl() != null) {
+                        return IUserAidl.Stub.getDefaultImpl().resetUserPassword(userId, password);
                     }
-                    obtain2.readException();
-                    return obtain2.readInt();
+                    _reply.readException();
+                    return _reply.readInt();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
            
         @Override
-            public UserHandle getUserUserHandle(int i) throws RemoteException {
+            public UserHandle getUserUserHandle(int userId) throws RemoteException {
                 UserHandle userHandle;
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("xbh.platform.aidl.IUserAidl");
-                    obtain.writeInt(i);
-                    if (!this.mRemote.transact(15, obtain, obtain2, 0) && IUserAidl.Stub.getDefaultImpl() != null) {
-                        return IUserAidl.Stub.getDefaultImpl().getUserUserHandle(i);
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    _data.writeInt(userId);
+                    if (!this.mRemote.transact(IUserAidl.Stub.TRANSACTION_getUserUserHandle, _data, _reply, 0) && IUserAidl.Stub.getDefaultImpl() != null) {
+                        return IUserAidl.Stub.getDefaultImpl().getUserUserHandle(userId);
                     }
-                    obtain2.readException();
-                    if (obtain2.readInt() != 0) {
+                    _reply.readException();
+                    if (_reply.readInt() != 0) {
                         // Read only after the presence int is non-zero, matching the Stub's reply
                         // layout.
-                        userHandle = UserHandle.CREATOR.createFromParcel(obtain2);
+                        userHandle = UserHandle.CREATOR.createFromParcel(_reply);
                     } else {
                         userHandle = null;
                     }
                     return userHandle;
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
         }
@@ -601,27 +589,27 @@ public interface  IUserAidl extends IInterface {
 
     int createUser(XbhUserInfo xbhUserInfo) throws RemoteException;
 
-    XbhUserInfo getUser(int i) throws RemoteException;
+    XbhUserInfo getUser(int id) throws RemoteException;
 
-    List<XbhUserRestriction> getUserTypeRestrictions(String str) throws RemoteException;
+    List<XbhUserRestriction> getUserTypeRestrictions(String userType) throws RemoteException;
 
-    UserHandle getUserUserHandle(int i) throws RemoteException;
+    UserHandle getUserUserHandle(int userId) throws RemoteException;
 
     List<XbhUserInfo> getUsers() throws RemoteException;
 
-    boolean hasUserRestriction(int i, String str) throws RemoteException;
+    boolean hasUserRestriction(int authLevel, String key) throws RemoteException;
 
-    int modifyUserPassword(int i, String str, String str2) throws RemoteException;
+    int modifyUserPassword(int type, String oldPassword, String newPassword) throws RemoteException;
 
     boolean registerUserListener(IUserListener iUserListener) throws RemoteException;
 
-    int removeUser(int i) throws RemoteException;
+    int removeUser(int userId) throws RemoteException;
 
-    int resetUserPassword(int i, String str) throws RemoteException;
+    int resetUserPassword(int userId, String password) throws RemoteException;
 
-    int setUserTypeRestrictions(String str, List<XbhUserRestriction> list) throws RemoteException;
+    int setUserTypeRestrictions(String userType, List<XbhUserRestriction> userRestrictionInfos) throws RemoteException;
 
-    int switchUser(int i, String str) throws RemoteException;
+    int switchUser(int userId, String password) throws RemoteException;
 
     boolean unRegisterUserListener(IUserListener iUserListener) throws RemoteException;
 
@@ -629,7 +617,7 @@ public interface  IUserAidl extends IInterface {
     int updateUser(XbhUserInfo xbhUserInfo) throws RemoteException;
 
    
-    int verifyUserPassword(int i, String str) throws RemoteException;
+    int verifyUserPassword(int userId, String password) throws RemoteException;
 
     /**
      * Every method returns false, 0 or null and has no side effects. When set as the default

@@ -205,9 +205,9 @@ public class DeviceHelper {
         }
     }
 
-    public int getAdcData(int value) {
+    public int getAdcData(int channel) {
         try {
-            return XbhAidlApi.getInstance().getDeviceInterface().getAdcData(value);
+            return XbhAidlApi.getInstance().getDeviceInterface().getAdcData(channel);
         } catch (RemoteException e) {
             e.printStackTrace();
             // -1 marks a remote failure, so callers should not treat it as a reading.
