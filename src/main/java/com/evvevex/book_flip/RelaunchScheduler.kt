@@ -71,9 +71,8 @@ object RelaunchScheduler {
     /** Cancel any pending relaunch alarm. */
     fun cancel(context: Context) {
         try {
-            val pi = pendingIntent(context)
             // Cancelling the token stops any alarm holding it from firing.
-            pi.cancel()
+            pendingIntent(context).cancel()
         } catch (t: Throwable) {
             Log.w(TAG, "cancel relaunch failed: ${t.message}")
         }

@@ -57,14 +57,14 @@ object UpdateInstaller {
       result.error("PACKAGE_MISMATCH", "安装包不是当前翻书软件", null)
       return
     }
-    val archiveCode = if (Build.VERSION.SDK_INT >= 28) {
+    val archiveCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       archiveInfo.longVersionCode
     } else {
       archiveInfo.versionCode.toLong()
     }
     val currentCode = runCatching {
       val info = pm.getPackageInfo(activity.packageName, 0)
-      if (Build.VERSION.SDK_INT >= 28) info.longVersionCode else info.versionCode.toLong()
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) info.longVersionCode else info.versionCode.toLong()
     }.getOrNull()
     if (currentCode != null && archiveCode <= currentCode) {
       result.error("OLD_VERSION", "安装包版本号必须高于当前版本", null)
@@ -111,8 +111,8 @@ object UpdateInstaller {
       "am start -n ${activity.packageName}/.MainActivity && " +
       "echo BOOKFLIP_LAUNCHED"
     for (form in suForms) {
-      val ok = runSu(activity, form, script, expectedCode)
-      if (ok != null) return ok
+      val outcome = runSu(activity, form, script, expectedCode)
+      if (outcome != null) return outcome
     }
     return null
   }
@@ -210,7 +210,7 @@ object UpdateInstaller {
     var sessionId = -1
     try {
       // 缺少“安装未知应用”权限时打开系统授权页，由用户授权后重试
-      if (Build.VERSION.SDK_INT >= 26 && !activity.packageManager.canRequestPackageInstalls()) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !activity.packageManager.canRequestPackageInstalls()) {
         runCatching {
           activity.startActivity(
             Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES)
@@ -240,7 +240,7 @@ object UpdateInstaller {
         val intent = Intent(activity, InstallResultReceiver::class.java)
           .setAction("${activity.packageName}.INSTALL_RESULT")
         val flags = PendingIntent.FLAG_UPDATE_CURRENT or
-          if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_MUTABLE else 0
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0
         val pendingIntent = PendingIntent.getBroadcast(activity, sessionId, intent, flags)
         session.commit(pendingIntent.intentSender)
       }
@@ -272,7 +272,7 @@ object UpdateInstaller {
   private fun installedVersion(activity: MainActivity): Long? =
     runCatching {
       val info = activity.packageManager.getPackageInfo(activity.packageName, 0)
-      if (Build.VERSION.SDK_INT >= 28) info.longVersionCode else info.versionCode.toLong()
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) info.longVersionCode else info.versionCode.toLong()
     }.getOrNull()
 
   /**
