@@ -181,7 +181,7 @@ public class SignwayManagerTest {
     }
 
     @Test
-    public void board12DrivesTheServiceThroughYbManager() {
+    public void xwstBoardDrivesTheServiceThroughYbManager() {
         ShadowBuild.setModel("T960X");
         YbManager board = YbManager.getInstance(app);
         board.turnOffBacklight();
