@@ -17,7 +17,7 @@ import xbh.platform.aidl.listener.IUserListener;
 public interface  IUserAidl extends IInterface {
     abstract class Stub extends Binder implements IUserAidl {
         /**
-         * Every descriptor literal in this file must equal this value, since the tokens,
+         * Every descriptor use in this file names this constant, since the tokens,
          * enforceInterface checks and the asInterface lookup all compare against the same string.
          */
         private static final String DESCRIPTOR = "xbh.platform.aidl.IUserAidl";
